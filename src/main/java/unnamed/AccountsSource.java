@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AccountsSource {
+    ListenableFuture fetchAccounts();
+
+    boolean isSyncing();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the peer for an assistant playback activity.
+ */
+public interface ActivityPeerProvider {
+  PlaybackActivityPeer getPlaybackActivityPeer();
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.google.android.apps.accessibility.maui.actionblocks.widget.AppWidgetConfigureActivity;
+
+public final class AppWidgetConfigureLogic
+{
+
+    public AppWidgetConfigureLogic(AppWidgetConfigureActivity appwidgetconfigureactivity)
+    {
+        widgetId = 0;
+        activity = appwidgetconfigureactivity;
+    }
+
+    public final void setResultCanceled()
+    {
+        Intent intent = new Intent();
+        intent.putExtra("appWidgetId", widgetId);
+        activity.setResult(0, intent);
+    }
+
+    public static final Logger LOGGER;
+    public final AppWidgetConfigureActivity activity;
+    public int widgetId;
+
+    static 
+    {
+        LOGGER = Logger.forName("com/google/android/apps/accessibility/maui/actionblocks/widget/AppWidgetConfigureActivityLogic");
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class BatchReport extends fxu implements fza {
+    private BatchReport() {
+    }
+
+    public fya events = fzj.b;
+    public int batchId;
+    public fya sessions = fzj.b;
+    public EventRecord summary;
+
+    // op 1..6 select a message operation; any other value returns the shared parser.
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object a(int op, Object arg0) {
+        switch (op - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", Metrics.class, "", SessionInfo.class, ""};
+                return a(BatchReport.DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new BatchReport();
+            case 4:
+                return new fxp(BatchReport.DEFAULT_INSTANCE);
+            case 5:
+                return BatchReport.DEFAULT_INSTANCE;
+            default: {
+                Object parser = BatchReport.PARSER;
+                if (parser == null) {
+                    Class cls = BatchReport.class;
+                    synchronized (cls) {
+                        parser = BatchReport.PARSER;
+                        if (parser == null) {
+                            parser = new fxq(BatchReport.DEFAULT_INSTANCE);
+                            BatchReport.PARSER = (fzg) parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+
+    public static final BatchReport DEFAULT_INSTANCE = new BatchReport();
+    private static volatile fzg PARSER;
+
+    static {
+        fxu.a(BatchReport.class, BatchReport.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ComponentHolder implements ComponentMarker {
+    ActionBlocksComponent applicationComponent;
+
+    public ComponentHolder() {
+    }
+
+    public ComponentHolder(ActionBlocksComponent app_component) {
+        super();
+        this.applicationComponent = app_component;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class DeclineClickListener implements DialogInterface.OnClickListener {
+  private final NavigationFragmentPeer peer;
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    // Declining consent ends the hosting activity, so the screen cannot be used without consent.
+    dz activity = peer.fragment.p_2();
+    fge.a(activity);
+    activity.finish();
+  }
+
+  public DeclineClickListener(NavigationFragmentPeer peer) {
+    this.peer = peer;
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class DirStatsConfigBuilder {
+    public Boolean manualCapture;
+    private Boolean enabled;
+    public ffv optional;
+
+    /** Starts with an absent optional value. */
+    public DirStatsConfigBuilder(byte[] marker) {
+        optional = ffc.a;
+    }
+
+    /**
+     * Reports every unset required property at once. With both unset, the message is "Missing
+     * required properties: enabled manualCapture".
+     */
+    public final AutoValue_DirStatsConfig_Settings build() {
+        String missing;
+        if (enabled == null) {
+            missing = " enabled";
+        } else {
+            missing = "";
+        }
+        if (manualCapture == null) {
+            missing = missing.concat(" manualCapture");
+        }
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
+        }
+        return new DirStatsSettingsValue(enabled, manualCapture, optional);
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public DirStatsConfigBuilder() {}
+}

@@ -1,0 +1,532 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts the toolbar and navigation drawer. The view references live on NavigationFragmentPeer and
+ * are nulled in i().
+ */
+public final class DrawerFragment extends ComponentManagerFragmentBase implements gbv
+{
+    /**
+     * Set in e() only after U() returns. After that, inject() throws and reattachment is rejected.
+     */
+    private boolean destroyed;
+    private NavigationFragmentPeer peer;
+    private Context appContext;
+    private final m lifecycleTracer = new m(this);
+
+    @Deprecated
+    public DrawerFragment()
+    {
+        dgs.b();
+    }
+
+    @Override
+    protected final esl createComponentManager()
+    {
+        return esh.a(this);
+    }
+
+    @Override
+    public final Context n()
+    {
+        // Returns null until a component context exists, then reuses one ese wrapper.
+        final ContextWrapper componentContext = this.componentContext;
+        if (componentContext != null)
+        {
+            if (this.appContext == null)
+            {
+                this.appContext = new ese(componentContext);
+            }
+            return this.appContext;
+        }
+        return null;
+    }
+
+    @Override
+    public final void a(final Activity activity)
+    {
+        final fcb traceHandle = fdu.d();
+        try
+        {
+            super.a(activity);
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+    }
+
+    @Override
+    public final void a(final Context context)
+    {
+        final fcb traceHandle = fdu.d();
+        try
+        {
+            // The check runs before super.a, so a destroyed instance is never attached again.
+            if (this.destroyed)
+                throw new IllegalStateException(
+                    "A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
+            super.a(context);
+            if (this.peer == null)
+            {
+                NavigationPeerProvider peerProvider;
+                try
+                {
+                    peerProvider = (NavigationPeerProvider)a();
+                }
+                catch (ClassCastException ex)
+                {
+                    throw new IllegalStateException(
+                        "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
+                        ex);
+                }
+                this.peer = peerProvider.getPeer();
+                // Registered only together with the first peer fetch, so the observer is added
+                // once.
+                this.W.a(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
+            }
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+    }
+
+    @Override
+    public final void a(final Bundle bundle)
+    {
+        final fcb traceHandle = fdu.d();
+        try
+        {
+            // inject() below requires a(Context) to have run already, or it throws.
+            this.c(bundle);
+            final NavigationFragmentPeer inject = this.inject();
+            final eu fragmentManager = inject.fragment.u();
+            final NavigationPeerListener peerListener = new NavigationPeerListener(inject);
+            // The fragment manager's listener list is created lazily. A new NavigationPeerListener
+            // is added on every create.
+            if (fragmentManager.g == null)
+            {
+                fragmentManager.g = new ArrayList<>();
+            }
+            fragmentManager.g.add(peerListener);
+            inject.fragment.M();
+            // Both callbacks are registered with futureCallbacks before executor.a starts watching
+            // the data store with ConsentDialogObserver.
+            inject.futureCallbacks.a(inject.isFirstRunCallback);
+            inject.futureCallbacks.a(inject.consentSaveCallback);
+            inject.executor.a(inject.dataStoreProvider.a(), ejs.FEW_SECONDS, new ConsentDialogObserver(inject));
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+    }
+
+    @Override
+    public final void a(final Menu menu, final MenuInflater menuInflater)
+    {
+        super.a(menu, menuInflater);
+        final NavigationFragmentPeer inject = this.inject();
+        final dx container = inject.findContainerFragment();
+        // With no container fragment, the toolbar is left unchanged.
+        if (container != null)
+        {
+            inject.configureToolbar(NavigationFragmentPeer.screenOf(container));
+        }
+    }
+
+    @Override
+    public final View b(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
+        final Bundle bundle)
+    {
+        final fcb traceHandle = fdu.d();
+        View view;
+        try
+        {
+            this.c(layoutInflater, viewGroup, bundle);
+            final NavigationFragmentPeer inject = this.inject();
+            // Inflated with a null parent, so no layout params come from one. The next line sets
+            // -1 (MATCH_PARENT) in both directions.
+            view = layoutInflater.inflate(2131558502, null);
+            view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            // Title and header are looked up inside the toolbar, and footer and drawer in the root
+            // view. All five are nulled again in i().
+            inject.toolbar = (Toolbar) view.findViewById(2131362297);
+            inject.titleView = (TextView) inject.toolbar.findViewById(2131362301);
+            inject.headerLayout = (LinearLayout) inject.toolbar.findViewById(2131362299);
+            inject.footerView = view.findViewById(2131362300);
+            inject.drawerLayout = (DrawerLayout) view.findViewById(2131361962);
+            final oc activity = (oc) inject.fragment.p_2();
+            activity.h().a(inject.toolbar);
+            final nn actionBar = activity.ae();
+            // ae() may return null; the bar is configured only when present.
+            if (actionBar != null)
+            {
+                actionBar.a(true);
+                actionBar.j();
+            }
+            final dx container = inject.findContainerFragment();
+            // With restored state and an existing container, only the toolbar is reconfigured.
+            // Otherwise a screen is shown: LOCKOUT when PresentationChecker.a passes, else
+            // EDIT_PRESENTATION.
+            if (container != null && bundle != null)
+            {
+                inject.configureToolbar(NavigationFragmentPeer.screenOf(container));
+            }
+            else if (PresentationChecker.a(inject.primaryId, inject.secondaryId, inject.fragment.p_2()))
+            {
+                inject.showScreen(FragmentKey.LOCKOUT);
+            }
+            else
+            {
+                inject.showScreen(FragmentKey.EDIT_PRESENTATION);
+            }
+            final DrawerLayout drawerLayout = inject.drawerLayout;
+            fge.a(drawerLayout);
+            drawerLayout.a(1, 3);
+            drawerLayout.a(1, 5);
+            ((NavigationView) view.findViewById(2131362122)).e.findItem(2131362312)
+                .setVisible(ddb.a(DebugFlags.trashFlag));
+            if (view == null)
+            {
+                throw new NullPointerException(
+                    "Fragment cannot use Event annotations with null view!");
+            }
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+        return view;
+    }
+
+    @Override
+    public final void i()
+    {
+        final fcb traceHandle = this.fragmentTracer.a();
+        try
+        {
+            this.T();
+            final NavigationFragmentPeer inject = this.inject();
+            // The peer drops every view reference from this layout, so it keeps none once this
+            // returns.
+            inject.toolbar = null;
+            inject.titleView = null;
+            inject.headerLayout = null;
+            inject.footerView = null;
+            inject.drawerLayout = null;
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+    }
+
+    @Override
+    public final void e()
+    {
+        final fcb traceHandle = this.fragmentTracer.c();
+        try
+        {
+            this.U();
+            this.destroyed = true;
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+    }
+
+    @Override
+    public final LayoutInflater b(final Bundle bundle)
+    {
+        final fcb traceHandle = fdu.d();
+        LayoutInflater from;
+        try
+        {
+            // The base inflater comes from K() through esl.a, not from a super call, and is then
+            // wrapped in ese.
+            final LayoutInflater from2 = LayoutInflater.from(esl.a(this.K(), this));
+            from = LayoutInflater.from(new ese(from2));
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+        return from;
+    }
+
+    @Override
+    public final boolean a(final MenuItem menuItem)
+    {
+        final fcb traceHandle = this.fragmentTracer.g();
+        boolean handled;
+        try
+        {
+            this.b(menuItem);
+            final NavigationFragmentPeer inject = this.inject();
+            final int itemId = menuItem.getItemId();
+            // Two ids are handled and return true. Each is reported through onMenuItemClicked
+            // before its action runs, and any other id returns false.
+            if (itemId == 2131361976)
+            {
+                inject.onMenuItemClicked(2131361976);
+                // Settings is reached by sending a PresentationEvent through feo with an empty
+                // string argument.
+                feo.a(PresentationEvent.a(FragmentKey.SETTINGS, ""), inject.fragment);
+                handled = true;
+            }
+            else if (itemId == 2131361973)
+            {
+                inject.onMenuItemClicked(2131361973);
+                inject.sendFeedback();
+                handled = true;
+            }
+            else
+            {
+                handled = false;
+            }
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+        return handled;
+    }
+
+    @Override
+    public final void z()
+    {
+        final fcb traceHandle = fdu.d();
+        try
+        {
+            this.S();
+            final NavigationFragmentPeer inject = this.inject();
+            // The screen switches to EDIT_PRESENTATION only when the container is a
+            // PresentationPeer and PresentationChecker.a fails. Other containers are left alone.
+            if ((inject.findContainerFragment() instanceof PresentationPeer) && !PresentationChecker.a(inject.primaryId, inject.secondaryId, inject.fragment.p_2()))
+            {
+                inject.showScreen(FragmentKey.EDIT_PRESENTATION);
+            }
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+    }
+
+    @Override
+    public final void a(final View bindings, final Bundle bundle)
+    {
+        final fcb traceHandle = fdu.d();
+        try
+        {
+            // The view is stored in the bindings before any handler is registered, and b(bindings,
+            // bundle) runs last.
+            feo.a(this.n()).b = bindings;
+            final NavigationFragmentPeer inject = this.inject();
+            // Presentation, feedback and first-widget-created events each get one handler, all
+            // routed to the same peer.
+            feo.a(this, PresentationEvent.class, new NavigationRequestHandler(inject));
+            feo.a(this, FeedbackRequestEvent.class, new FeedbackRequestHandler(inject));
+            feo.a(this, FirstWidgetCreatedEvent.class, new FirstWidgetCreatedHandler(inject));
+            this.b(bindings, bundle);
+        }
+        catch (Throwable t)
+        {
+            if (traceHandle != null)
+            {
+                try
+                {
+                    traceHandle.close();
+                }
+                catch (Throwable t2)
+                {
+                    fun.a(t, t2);
+                }
+            }
+            throw t;
+        }
+        if (traceHandle != null)
+        {
+            traceHandle.close();
+        }
+    }
+
+    /**
+     * Valid only between the first attach and e(). Before or after that, it throws instead of
+     * returning null.
+     */
+    public final NavigationFragmentPeer inject()
+    {
+        final NavigationFragmentPeer peer = this.peer;
+        if (peer == null)
+            throw new IllegalStateException("peer() called before initialized.");
+        if (this.destroyed)
+            throw new IllegalStateException("peer() called after destroyed.");
+        return peer;
+    }
+
+    @Override
+    public final i Z()
+    {
+        return this.lifecycleTracer;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Interface to get the view peer for {@link TemplateView}.
+ */
+public interface HasTemplatePeer {
+
+  public abstract TemplateViewPeer getPeer();
+}

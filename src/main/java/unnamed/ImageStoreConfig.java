@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+/** value class */
+public final class ImageStoreConfig {
+  public final Context context;
+  public final ftl executor;
+  public final dzu storage;
+  public final fus taskScheduler;
+
+  public ImageStoreConfig(
+          Context context,
+          ftl executor,
+          dzu storage,
+          fus taskScheduler) {
+    this.context = context;
+    this.executor = executor;
+    this.storage = storage;
+    this.taskScheduler = taskScheduler;
+  }
+
+  /**
+   * Shared logger for the image writers, tagged with the ImageStoreHelper class path.
+   */
+  public static final fmc LOGGER = fmc.a(
+          "com/google/android/apps/accessibility/maui/actionblocks/editblock/image/ImageStoreHelper");
+
+  /**
+   * Hex of String.hashCode: "a" gives "61", and -1 gives "ffffffff". Different uris can produce
+   * the same value.
+   */
+  public static String hashUri(Uri imageUri) {
+    return Integer.toHexString(imageUri.toString().hashCode());
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InfoFragmentComponent {
+  Preconditions2 getPeer();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
+
+public class InjectableActivity extends dfv implements gbv {
+  private final Object componentLock = new Object();
+
+  /**
+   * Volatile, so the double-checked lock in a() publishes a fully built instance to other threads.
+   */
+  private volatile gbi component;
+
+  @Override
+  public final Object a() {
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = createComponentManager();
+        }
+      }
+    }
+    return component.a();
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    // The hook fires before super.onCreate, so injection is complete before the superclass sets
+    // anything up.
+    PlaybackCallbacks callbacks = (PlaybackCallbacks) a();
+    AssistantPlaybackActivity activity = (AssistantPlaybackActivity) this;
+    callbacks.onPlaybackCreate();
+    super.onCreate(savedInstanceState);
+  }
+
+  protected gbi createComponentManager() {
+    throw null;
+  }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Base class that injects {@link ActionListFragment} when it is first attached.
+ */
+ class InjectableBaseFragment extends BaseFragment implements FragmentContextMarker {
+
+  public ContextWrapper componentContext;
+  private volatile ComponentManager componentManager;
+  private final Object componentLock;
+
+  public InjectableBaseFragment() {
+    componentLock = new Object();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager.get();
+  }
+
+  protected ComponentManager createComponentManager() {
+    throw null;
+  }
+
+  private final void inject() {
+    if (componentContext == null) {
+      componentContext = ComponentManager.create(super.getContext(), this);
+      ActionListComponent component = (ActionListComponent) generatedComponent();
+            ActionListFragment thisFragment = (ActionListFragment) this;
+      component.initializeFragment();
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Sanity check that the parent activity hasn't changed during re-attachment.
+    Checks.checkState(componentContext == null
+        || Preconditions.unwrap(componentContext) == activity,
+        "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+}

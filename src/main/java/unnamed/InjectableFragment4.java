@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+class InjectableFragment4 extends BaseFragment implements FragmentContextMarker {
+    
+    public ContextWrapper contextWrapper;
+    private volatile ComponentManager componentManager;
+    private final Object componentLock = new Object();
+
+    public InjectableFragment4() {
+    }
+
+    protected ComponentManager createComponent() {       
+        throw null;
+    }
+
+    @Override
+    public final Object getComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponent();
+                }
+            }
+        }
+        return this.componentManager.get();
+    }
+
+    private final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager.create(super.getContext(), this);
+            PeerInitializer2 peerInitializer = (PeerInitializer2) getComponent();
+            // Fails early if this is not the injected fragment type.
+            TileListFragment fragment = (TileListFragment) this;
+            peerInitializer.inject();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Checks.check(contextWrapper == null || FragmentPreconditions.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+    
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+abstract class InjectableFragmentBase2 extends dfs implements gbv {
+  private final Object componentLock = new Object();
+
+  /**
+   * Volatile for the double-checked creation in a().
+   */
+  private volatile esl component;
+  public ContextWrapper context;
+
+  public InjectableFragmentBase2() {}
+
+  @Override
+  public void a(Activity activity) {
+    super.a(activity);
+    ContextWrapper context = this.context;
+    // Attaching to a different activity fails, because context still wraps the first one.
+    cty.a(context == null || gbp.a(context) == activity,
+            "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    initializeComponent();
+  }
+
+  @Override
+  public void a(Context context) {
+    super.a(context);
+    initializeComponent();
+  }
+
+  @Override
+  public final Object a() {
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = createComponent();
+        }
+      }
+    }
+
+    return component.a();
+  }
+
+  private final void initializeComponent() {
+    // Both attach overloads call this method. The null check makes the setup run only once.
+    if (context == null) {
+      context = esl.a(super.n(), this);
+      InjectionReadyListener listener = (InjectionReadyListener) a();
+      EditModeSettingsFragment fragment = (EditModeSettingsFragment) this;
+      listener.onInjectionReady();
+    }
+  }
+
+  protected esl createComponent() {
+    throw null;
+  }
+}

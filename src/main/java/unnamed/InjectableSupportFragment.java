@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Base class that injects {@link BlockEditFragment} when it is first attached.
+ */
+ class InjectableSupportFragment extends BaseSupportFragment implements FragmentContextMarker {
+
+  public ContextWrapper componentContext;
+  private volatile ComponentManager componentManager;
+  private final Object componentLock;
+
+  public InjectableSupportFragment() {
+    componentLock = new Object();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager.get();
+  }
+
+  protected ComponentManager createComponentManager() {
+    throw null;
+  }
+
+  private final void inject() {
+    if (componentContext == null) {
+      componentContext = ComponentManager.create(super.getContext(), this);
+      BlockEditComponent component = (BlockEditComponent) generatedComponent();
+      BlockEditFragment thisFragment = (BlockEditFragment) this;
+      component.injectFragment();
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Sanity check that the parent activity hasn't changed during re-attachment.
+    Checks.checkState(componentContext == null
+        || Preconditions.unwrap(componentContext) == activity,
+        "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(ComponentManager.createFromInflater(original, this));
+  }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+class InjectingFragment2 extends dft implements gbv  {
+
+  /**
+   * Lazily initialized from {@link #a()}, which can be called from multiple threads, so it is
+   * volatile for double-checked locking.
+   */
+  private volatile ComponentManager componentManager;
+
+  private final Object lock = new Object();
+
+  /**
+   * Subclasses must override this; the base version throws a NullPointerException.
+   */
+  protected ComponentManager createComponentManager() {
+    throw null;
+  }
+
+  public InjectingFragment2() {
+  }
+
+  @Override
+  public final Object a() {
+    if (this.componentManager == null) {
+      synchronized (this.lock) {
+        if (this.componentManager == null) {
+          this.componentManager = this.createComponentManager();
+        }
+      }
+    }
+    // Each call delegates to the cached manager, which is created at most once.
+    return this.componentManager.a();
+  }
+
+  public ContextWrapper contextWrapper;
+
+  private final void inject() {
+    // contextWrapper doubles as the injected flag, so initialization runs at most once per
+    // instance.
+    if (this.contextWrapper == null) {
+      this.contextWrapper = ComponentManager.a(super.n(), this);
+
+      final PeerInitializer peer = (PeerInitializer)this.a();
+      final ThemedDialogFragment fragment = (ThemedDialogFragment) this;
+      peer.initialize();
+    }
+  }
+
+  @Override
+  public void a(final Activity activity) {
+    super.a(activity);
+    final ContextWrapper contextWrapper = this.contextWrapper;
+    // Attaching again to a different activity fails this check.
+    cty.a(contextWrapper == null || gbp.a(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    this.inject();
+  }
+
+  @Override
+  public void a(final Context context) {
+    super.a(context);
+    this.inject();
+  }
+
+  @Override
+  public LayoutInflater b(final Bundle bundle) {
+    return LayoutInflater.from((Context)ComponentManager.a(super.b(bundle), this));
+  }
+}

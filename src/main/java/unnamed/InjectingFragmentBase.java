@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+class InjectingFragmentBase extends BaseFragment implements FragmentContextMarker {
+
+  private volatile ComponentManager componentManager;
+  private final Object componentLock = new Object();
+  public ContextWrapper contextWrapper;
+
+  public InjectingFragmentBase() {}
+
+  protected ComponentManager createComponentManager() {
+    throw null;
+  }
+
+  // Creates the component manager on first access.
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager.get();
+  }
+
+  private final void inject() {
+    if (contextWrapper == null) {
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      UserInfoFragment fragment = (UserInfoFragment) this;
+      injector.inject();
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    MemoryPressureListener.check(
+        wrapper == null || Preconditions.unwrap(wrapper) == activity,
+        "onAttach called multiple times with different Context! Sting Fragments should not be"
+            + " retained.");
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    inject();
+  }
+}

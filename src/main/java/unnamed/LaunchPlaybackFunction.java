@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
+
+/**
+ * Launches the {@link AssistantPlaybackActivity} for the given {@link Shortcut}.
+ */
+final class LaunchPlaybackFunction implements Function<Shortcut, Void> {
+
+    private final Context context;
+
+    private final int widgetId;
+
+    /** Initializes the {@link LaunchPlaybackFunction}. */
+    public LaunchPlaybackFunction(Context context, int widgetId) {
+        this.context = context;
+        this.widgetId = widgetId;
+    }
+
+    @Override
+    public final Void apply(Shortcut shortcut) {
+        // The refresh, alert and feature event run before the throw, so they happen even though
+        // the caller only sees the exception.
+        if (shortcut == null) {
+            WidgetLogicUtil.refresh(context);
+            AppEntryPoints.showAlert(context, AlertType.SHORTCUT_NOT_FOUND);
+            WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
+                    /* shortcutId= */ null,
+                    2,
+                    /* retry= */ false,
+                    /* errorMessage= */ "Unable to find the shortcut for widget.");
+            throw new IllegalArgumentException("Could not find shortcut for widget " + widgetId);
+        }
+
+        Intent intent = new Intent(context, AssistantPlaybackActivity.class);
+
+        // NEW_TASK is needed because context need not be an activity; REORDER_TO_FRONT brings a
+        // running playback activity forward instead of stacking another.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("shortcut_id", shortcut.getKey());
+        intent.putExtra(
+                "assistant_command",
+                shortcut.getIdentity().getLabel().getLabel());
+        intent.putExtra(
+                "vocalize_command",
+                shortcut.getIdentity().getLabel().getEnabled());
+        // The shortcut's rank becomes a template type here; any nonzero type passes through to the
+        // extra unchanged.
+        int templateType = ActivityBindings.toTemplateType(shortcut.getRank());
+        // An unset template type (0) falls back to 2.
+        intent.putExtra(
+                "template_type",
+                ActivityBindings.fromTemplateType(templateType == 0 ? 2 : templateType));
+        intent.putExtra("widget_id", widgetId);
+        context.startActivity(intent);
+        // The only output is the started activity.
+        return null;
+    }
+}

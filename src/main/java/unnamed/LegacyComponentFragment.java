@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+class LegacyComponentFragment extends erz implements gbv {
+  public ContextWrapper componentContext;
+  private volatile ComponentManager component;
+  private final Object componentLock = new Object();
+
+  
+  protected ComponentManager createComponentManager() {
+    throw null;
+  }
+
+  @Override
+  public final Object a() {
+    // The volatile field and the second check under the lock create the manager only once.
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = createComponentManager();
+        }
+      }
+    }
+    return component.getComponent();
+  }
+
+  private final void injectIfNecessary() {
+    // Guarded by componentContext, so injection runs once even though both attach overloads call
+    // it.
+    if (componentContext == null) {
+      componentContext = ComponentManager.wrapContext(super.n(), this);
+      FragmentComponent component = (FragmentComponent) a();
+      AppWidgetConfigureFragment fragment = (AppWidgetConfigureFragment) this;
+      component.inject();
+    }
+  }
+
+  @Override
+  public void a(Activity activity) {
+    super.a(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // Rejects a second attach to a different activity; on the first attach no wrapped context
+    // exists yet.
+    cty.a(componentContext == null || gbp.a(componentContext) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    injectIfNecessary();
+  }
+
+  @Override
+  public void a(Context context) {
+    super.a(context);
+    injectIfNecessary();
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class Level extends fxs implements fza {
+    private Level() {
+    }
+
+    // op 1..6 select a message operation; any other value returns the shared parser.
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object a(int op, Object arg0) {
+        switch (op - 1) {
+            case 0:
+                return this.value;
+            case 1: {
+                this.value = (arg0 == null) ? ((byte) 0) : 1;
+                return null;
+            }
+            case 2:
+                return a(Level.DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new Level();
+            case 4:
+                return new fxr(Level.DEFAULT_INSTANCE);
+            case 5:
+                return Level.DEFAULT_INSTANCE;
+            default: {
+                Object parser = Level.PARSER;
+                if (parser == null) {
+                    Class cls = Level.class;
+                    synchronized (cls) {
+                        parser = Level.PARSER;
+                        if (parser == null) {
+                            parser = new fxq(Level.DEFAULT_INSTANCE);
+                            Level.PARSER = (fzg) parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+
+    public static final Level DEFAULT_INSTANCE = new Level();
+    private static volatile fzg PARSER;
+    private byte value = 2;
+
+    static {
+        fxu.a(Level.class, Level.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards the click as a NavigateEvent posted through the peer's fragment.
+ */
+final class NavigateListener implements DialogInterface.OnClickListener {
+  public NavigateListener(EditModePresentationPeer peer) {
+    this.peer = peer;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    EditModePresentationPeer peerInst = peer;
+    ActivityBindings.post(new NavigateEvent(), peerInst.fragment);
+  }
+
+  private final EditModePresentationPeer peer;
+}

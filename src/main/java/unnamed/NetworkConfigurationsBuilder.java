@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class NetworkConfigurationsBuilder {
+  /**
+   * Boxed so that unset values stay null.
+   */
+  public Boolean enabled;
+  public OptionalValue metricExtensionProvider;
+  public Integer batchSize;
+  public Boolean enableUrlAutoSanitization;
+
+  // Marker overload that starts with an absent metric extension provider.
+  public NetworkConfigurationsBuilder(byte[] unused) {
+    this.metricExtensionProvider = AbsentValue.INSTANCE;
+  }
+
+  public final void setEnabled(boolean enabled) {
+    this.enabled = Boolean.valueOf(enabled);
+  }
+
+  /**
+   * Leaves every field null, including the metric extension provider.
+   */
+  public NetworkConfigurationsBuilder() {
+  }
+}

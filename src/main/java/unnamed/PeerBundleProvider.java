@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Entry point that hands out the SymbolPeer for a symbol view.
+ */
+public interface PeerBundleProvider {
+  SymbolPeer getPeerBundle();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The component returned from a() must implement this, or attach fails with IllegalStateException.
+ */
+public interface PeerEntryPoint
+{
+    FirstWidgetCreatedPeer getPeer();
+}

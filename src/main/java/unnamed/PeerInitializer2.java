@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PeerInitializer2 {
+    void inject();
+}

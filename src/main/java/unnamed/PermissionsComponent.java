@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Generated component is cast to this to obtain the permissions peer.
+ */
+public interface PermissionsComponent {
+    PermissionsPeer getPermissionsPeer();
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class SessionInfo extends fxu implements fza {
+    private SessionInfo() {
+    }
+
+    public int code;
+    public EventRecord details;
+    public int flags;
+
+    // op 1..6 select a message operation; any other value returns the shared parser.
+    @Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final Object a(int op, Object arg0) {
+        switch (op - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = new Object[]{"", "", ""};
+                return a(SessionInfo.DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new SessionInfo();
+            case 4:
+                return new fxp(SessionInfo.DEFAULT_INSTANCE);
+            case 5:
+                return SessionInfo.DEFAULT_INSTANCE;
+            default: {
+                Object parser = SessionInfo.PARSER;
+                if (parser == null) {
+                    Class cls = SessionInfo.class;
+                    synchronized (cls) {
+                        parser = SessionInfo.PARSER;
+                        if (parser == null) {
+                            parser = new fxq(SessionInfo.DEFAULT_INSTANCE);
+                            SessionInfo.PARSER = (fzg) parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+
+    public static final SessionInfo DEFAULT_INSTANCE = new SessionInfo();
+    private static volatile fzg PARSER;
+
+    static {
+        fxu.a(SessionInfo.class, SessionInfo.DEFAULT_INSTANCE);
+    }
+}

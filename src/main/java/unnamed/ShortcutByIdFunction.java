@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Loads the {@link Shortcut} with the given id from the {@link ShortcutSettings}.
+ */
+final class ShortcutByIdFunction implements AsyncFunction<ShortcutSettings, Shortcut> {
+    private final String shortcutId;
+
+    /** Initializes the {@link ShortcutByIdFunction} */
+    public ShortcutByIdFunction(String shortcutId) {
+        this.shortcutId = shortcutId;
+    }
+
+    @Override
+    public final ListenableFuture<Shortcut> apply(ShortcutSettings shortcutSettings) {
+        return shortcutSettings.getShortcut(shortcutId);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collections;
+
+final class ShortcutByKeyFunction implements LookupFunction {
+    private final String key;
+
+    @Override
+    public final Object apply(Object o) {
+        String key = this.key;
+        return (Shortcut) Collections.unmodifiableMap(((TileList) o).shortcuts).get(key);
+    }
+
+    public ShortcutByKeyFunction(String key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Deletes the {@link WidgetProto} from {@link WidgetStore} with the given {@code widgetId}.
+ */
+public final class ShortcutDeleteFunction implements AsyncFunction<Void, Void> {
+
+    private final WidgetStore store;
+    private final int widgetId;
+
+    public ShortcutDeleteFunction(WidgetStore store, int widgetId) {
+        this.store = store;
+        this.widgetId = widgetId;
+    }
+
+    @Override
+    public final ListenableFuture<Void> apply(Void unused) {
+        return store.dataStore.updateData(
+                TracePropagation.propagateFunction(new RemoveWidgetEntryFunction(widgetId)),
+                DirectExecutor.INSTANCE);
+    }
+}

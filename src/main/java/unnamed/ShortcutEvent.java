@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Event that carries a shortcut; subclasses compare equal by that shortcut.
+ */
+public abstract class ShortcutEvent implements fek {
+    public abstract Shortcut getShortcut();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Loads the {@link Account} of the {@link Optional} {@link WidgetProto}, or fails when the widget
+ * entry is missing.
+ */
+public final class ShortcutLookupFunction implements AsyncFunction<Optional<WidgetProto>, Account> {
+
+    private final AccountStore accountStore;
+    private final int widgetId;
+    private final Context context;
+
+    /** Initializes the {@link ShortcutLookupFunction} */
+    public ShortcutLookupFunction(AccountStore accountStore, Context context, int widgetId) {
+        this.accountStore = accountStore;
+        this.context = context;
+        this.widgetId = widgetId;
+    }
+
+    @Override
+    public final ListenableFuture<Account> apply(Optional<WidgetProto> widgetEntry) {
+        ListenableFuture<Account> result;
+        if (widgetEntry.isPresent()) {
+            result = accountStore.getAccount(widgetEntry.get().getAccountId());
+        } else {
+            WidgetLogicUtil.refresh(context);
+            AppEntryPoints.showAlert(context, AlertType.SHORTCUT_NOT_FOUND);
+            WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
+                    /* shortcutId= */ null,
+                    2,
+                    /* retry= */ false,
+                    /* errorMessage= */ "Unable to find widget.");
+            // The failure is returned in the future rather than thrown, so callers see it where
+            // they wait on the result.
+            result = Futures.immediateFailedFuture(
+                    new IllegalArgumentException("Could not find widget " + widgetId));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Access to the saved shortcut settings. */
+public interface ShortcutSettings {
+  /**
+   * Reports whether shortcut settings are enabled; saveSettings stores the given shortcut.
+   */
+  boolean isEnabled();
+
+  void saveSettings(Shortcut settings);
+}

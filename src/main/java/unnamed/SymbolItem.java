@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tile model that carries a Symbol supplied by the concrete subclass.
+ */
+public abstract class SymbolItem implements TileModel {
+  public abstract Symbol getSymbol();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Interface to get the peer for {@link TemplateDetailFragment}.
+ */
+public interface TemplatePeerProvider {
+
+  public abstract TemplateFragmentPeer getPeer();
+
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * {@link AsyncCallable} that launches the playback activity for the {@link Shortcut} assigned to
+ * the widget with id {@code widgetId} once the {@link WidgetProto} and {@link Account} are loaded.
+ */
+public final class WidgetAccountCallable implements AsyncCallable<Void> {
+
+    private final ListenableFuture<Optional<WidgetProto>> widgetFuture;
+    private final ListenableFuture<Account> accountFuture;
+    private final Context context;
+    private final int widgetId;
+
+    /** Initializes the {@link WidgetAccountCallable}. */
+    public WidgetAccountCallable(
+            ListenableFuture<Optional<WidgetProto>> widgetFuture,
+            ListenableFuture<Account> accountFuture,
+            Context context,
+            int widgetId) {
+        this.widgetFuture = widgetFuture;
+        this.accountFuture = accountFuture;
+        this.context = context;
+        this.widgetId = widgetId;
+    }
+
+    /**
+     * Launches the playback activity for the {@link Shortcut} assigned to the widget, or returns a
+     * failed future when the widget entry or the {@link Account} is missing.
+     */
+    @Override
+    public final ListenableFuture<Void> call() {
+        // Both futures are meant to be complete when this runs; a missing entry or a null account
+        // takes the alert path below.
+        Optional<WidgetProto> entry = Futures.getUnchecked(widgetFuture);
+        Account account = Futures.getUnchecked(accountFuture);
+        // A missing widget entry is also reported as ACCOUNT_NOT_FOUND, with feature event status
+        // 2.
+        if (!entry.isPresent() || account == null) {
+            WidgetLogicUtil.refresh(context);
+            AppEntryPoints.showAlert(context, AlertType.ACCOUNT_NOT_FOUND);
+            WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
+                    /* shortcutId= */ null,
+                    2,
+                    /* retry= */ false,
+                    /* errorMessage= */ "Unable to retrieve Google account for widget.");
+            return Futures.immediateFailedFuture(new IllegalArgumentException(
+                    "Could not find valid account for widget " + widgetId));
+        }
+
+        String shortcutId = entry.get().getShortcutId();
+
+        // Settings are per account, so the shortcut id is resolved within the widget's own
+        // account.
+        ShortcutSettingsProvider accountSettings =
+                AppEntryPoints.get(context, ShortcutSettingsProvider.class, account);
+
+        ShortcutSettings shortcutsSettings = accountSettings.getShortcutSettings();
+        // A null shortcut makes LaunchPlaybackFunction alert and throw instead of launching.
+        return TracedFutures.transform(
+                shortcutsSettings.getShortcut(shortcutId),
+                new LaunchPlaybackFunction(context, widgetId),
+                DirectExecutor.INSTANCE);
+    }
+}

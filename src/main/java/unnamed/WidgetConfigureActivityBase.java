@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.apps.accessibility.maui.actionblocks.widget.AppWidgetConfigureActivity;
+
+public class WidgetConfigureActivityBase extends dfv implements gbv {
+  private volatile gbi component;
+  private final Object componentLock = new Object();
+  @Override
+  public final Object a() {
+    // Checked again under the lock so createComponentManager runs once; volatile makes the built
+    // manager visible to other threads.
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = createComponentManager();
+        }
+      }
+    }
+    return component.a();
+  }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    Refreshable component = (Refreshable) a();
+    // Throws ClassCastException unless this instance is an AppWidgetConfigureActivity.
+    AppWidgetConfigureActivity activity = (AppWidgetConfigureActivity) this;
+    component.refresh();
+    super.onCreate(savedInstanceState);
+  }
+
+  protected gbi createComponentManager() {
+    throw null;
+  }
+}
