@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Account extends fxu implements fza {
     private Account() {
-        this.notes = fzj.b;
+        this.notes = EmptyProtoList.EMPTY;
     }
 
     private byte memoizedIsInitialized;
@@ -10,7 +10,7 @@ public final class Account extends fxu implements fza {
     public int tier;
     public Limits limits;
     public long balance;
-    public fya notes;
+    public ProtoList notes;
 
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override

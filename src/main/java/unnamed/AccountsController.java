@@ -12,26 +12,26 @@ public final class AccountsController {
 
   public final ListenableFuture getAccount(Account account) {
     AccountsService accountsService = service;
-    return AsyncTransforms.transform(accountsService.dataClient.fetch(), Adapters.adapt(new GetAccountTask(accountsService, account)), Executors.INSTANCE);
+    return Futures.transform(accountsService.dataClient.getData(), new GetAccountTask(accountsService, account), DirectExecutor.INSTANCE);
   }
 
   public final ListenableFuture findAccount(String str, String str2) {
     AccountsStore accountsStore = store;
-    return AsyncTransforms.transform(accountsStore.dataClient.fetch(), new FindAccountFunction(str, str2), accountsStore.executor);
+    return Futures.transform(accountsStore.dataClient.getData(), new FindAccountFunction(str, str2), accountsStore.executor);
   }
 
   public final ListenableFuture removeAccount(Account account) {
-    DataClient dataClient = store.dataClient;
-    return AsyncTransforms.transform(dataClient.fetch(), new RemoveAccountFunction(account), Executors.INSTANCE);
+    DataStore dataClient = store.dataClient;
+    return dataClient.updateData(new RemoveAccountFunction(account), DirectExecutor.INSTANCE);
   }
 
   public final ListenableFuture getAllAccounts() {
     AccountsStore accountsStore = store;
-    return AsyncTransforms.transform(accountsStore.dataClient.fetch(), ListAccountsFunction.INSTANCE, accountsStore.executor);
+    return Futures.transform(accountsStore.dataClient.getData(), ListAccountsFunction.INSTANCE, accountsStore.executor);
   }
 
   public final ListenableFuture updateAccount(Account account) {
-    DataClient dataClient = store.dataClient;
-    return AsyncTransforms.transform(dataClient.fetch(), new UpdateAccountFunction(account), Executors.INSTANCE);
+    DataStore dataClient = store.dataClient;
+    return dataClient.updateData(new UpdateAccountFunction(account), DirectExecutor.INSTANCE);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -8,11 +9,11 @@ public final class AccountsManager {
     private final Provider accountsProvider;
     private final Optional optionalAccountProvider;
     public final AccountsController controller;
-    public final DataClient dataClient;
+    public final DataStore dataClient;
     public final Provider observersProvider;
     public final Executor executor;
 
-    public AccountsManager(Provider provider, Optional optional, AccountsController accountsController, DataClient dataClient, Provider provider2, Executor executor) {
+    public AccountsManager(Provider provider, Optional optional, AccountsController accountsController, DataStore dataClient, Provider provider2, Executor executor) {
         this.accountsProvider = provider;
         this.optionalAccountProvider = optional;
         this.controller = accountsController;
@@ -22,18 +23,18 @@ public final class AccountsManager {
     }
 
     final ListenableFuture fetchAccounts() {
-        Set set = ((SetProvider) this.accountsProvider).get();
+        Set set = ((SetProviders) this.accountsProvider).get();
         Optional optional = this.optionalAccountProvider;
         OptionalListenerBuilder builder = OptionalListener.builder();
         builder.addAll(set);
         if (optional.isPresent()) {
-            builder.setAccount((AccountId) optional.get());
+            builder.setAccount((Account) optional.get());
         }
         OptionalListener build = builder.build();
-        return this.sequencer.submitAsync(Adapters.adapt(new AccountsUpdateTask(this, build)), Executors.INSTANCE);
+        return this.sequencer.submitAsync(new AccountsUpdateTask(this, build), DirectExecutor.INSTANCE);
     }
 
     public final ListenableFuture updateTimestamp() {
-        return this.dataClient.submit(new SyncTimestampUpdater(), Executors.INSTANCE);
+        return this.dataClient.updateData(new SyncTimestampUpdater(), DirectExecutor.INSTANCE);
     }
 }

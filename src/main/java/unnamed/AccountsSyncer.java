@@ -35,13 +35,13 @@ final class AccountsSyncer implements AsyncFunction {
         AccountSet build = builder.build();
         Preconditions2.checkRole(CallerRole.I_AM_THE_FRAMEWORK);
         AccountsService accountsService = accountsController.service;
-        TraceSection beginSection = Tracer.beginSection("Sync Accounts");
+        TraceHandle beginSection = Tracer.beginSection("Sync Accounts");
         TracingFuture tracingFuture3;
         try {
             AtomicReference reference = new AtomicReference();
-            TracingFuture tracingFuture = new TracingFuture(AsyncTransforms.transform(accountsService.dataClient.submit(Adapters.adapt(new SyncTask(new SyncRequest(build), reference)), accountsService.executor), Adapters.adapt(new SyncResultFunction(reference)), Executors.INSTANCE));
-            TracingFuture tracingFuture2 = new TracingFuture(Transforms.transform(tracingFuture.delegate, new SyncResultMapper(accountsService), accountsService.executor));
-            tracingFuture3 = new TracingFuture(Transforms.transform(tracingFuture2.delegate, SyncResultCleaner.INSTANCE, Executors.INSTANCE));
+            TracingFuture tracingFuture = new TracingFuture(AsyncTransforms.transform(accountsService.dataClient.updateData(new SyncTask(new SyncRequest(build), reference), accountsService.executor), new SyncResultFunction(reference), DirectExecutor.INSTANCE));
+            TracingFuture tracingFuture2 = new TracingFuture(Futures.transform(tracingFuture.delegate, new SyncResultMapper(accountsService), accountsService.executor));
+            tracingFuture3 = new TracingFuture(Futures.transform(tracingFuture2.delegate, SyncResultCleaner.INSTANCE, DirectExecutor.INSTANCE));
             beginSection.attach(tracingFuture3);
         } catch (Throwable e) {
             if (beginSection != null) {

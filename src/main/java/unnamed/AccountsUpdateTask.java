@@ -15,14 +15,14 @@ final class AccountsUpdateTask implements AsyncCallable {
     @Override // unnamed.AsyncCallable
     public final ListenableFuture call() {
         AccountsManager accountsManager = manager;
-        Set<AccountId> set = accounts;
+        Set<Account> set = accounts;
         if (set.isEmpty()) {
             return accountsManager.updateTimestamp();
         }
         ArrayList arrayList = new ArrayList(set.size());
         // Each account id yields one pseudonymous entry; the id itself is not read.
-        for (AccountId accountId : set) {
-            AccountProtoBuilder builder = (AccountProtoBuilder) AccountProto.DEFAULT_INSTANCE.newBuilder();
+        for (Account accountId : set) {
+            MessageBuilder builder = AccountProto.DEFAULT_INSTANCE.newBuilder();
             if (builder.isBuilt) {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
@@ -41,6 +41,6 @@ final class AccountsUpdateTask implements AsyncCallable {
             AccountSet of = AccountSet.of((AccountProto) builder.build());
             arrayList.add(Futures.immediateFuture(of));
         }
-        return AsyncTransforms.transform(AsyncTransforms.transform(FutureWrappers.nonCancellationPropagating(Futures.allAsList(arrayList)), Adapters.adapt(new AccountsSyncer(accountsManager)), Executors.INSTANCE), Adapters.adapt(new AccountsRefresher(accountsManager)), Executors.INSTANCE);
+        return AsyncTransforms.transform(AsyncTransforms.transform(FutureWrappers.nonCancellationPropagating(Futures.allAsList(arrayList)), new AccountsSyncer(accountsManager), DirectExecutor.INSTANCE), new AccountsRefresher(accountsManager), DirectExecutor.INSTANCE);
     }
 }

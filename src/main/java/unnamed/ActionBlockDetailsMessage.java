@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ActionBlockDetailsMessage extends GeneratedMessage implements ProtoMessageMarker {
+public final class ActionBlockDetailsMessage extends GeneratedMessageLite implements ProtoMessageMarker {
 
     public int bitField;
 
@@ -15,7 +15,7 @@ public final class ActionBlockDetailsMessage extends GeneratedMessage implements
     private ActionBlockDetailsMessage() {}
 
     @Override
-    protected final Object dispatchMethod(int i, Object obj) {
+    protected final Object dynamicMethod(int i, Object obj) {
         Object obj2;
         switch (i - 1) {
             case 0:
@@ -26,7 +26,7 @@ public final class ActionBlockDetailsMessage extends GeneratedMessage implements
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", ""};
-                obj2 = buildMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                obj2 = newMessageInfo(DEFAULT_INSTANCE, "", objArr);
                 break;
             case 3:
                 obj2 = new ActionBlockDetailsMessage();
@@ -63,6 +63,6 @@ public final class ActionBlockDetailsMessage extends GeneratedMessage implements
     static {
         ActionBlockDetailsMessage actionBlockDetailsMessage = new ActionBlockDetailsMessage();
         DEFAULT_INSTANCE = actionBlockDetailsMessage;
-        GeneratedMessage.registerDefaultInstance(ActionBlockDetailsMessage.class, actionBlockDetailsMessage);
+        GeneratedMessageLite.registerDefaultInstance(ActionBlockDetailsMessage.class, actionBlockDetailsMessage);
     }
 }

@@ -26,7 +26,7 @@ public final class ActionBlockEvent extends ProtoLists implements ProtoMessageMa
                 return null;
             }
             case 2: {
-                Object[] objs = new Object[]{"", "", EventTypeVerifier.INSTANCE, ""};
+                Object[] objs = new Object[]{"", "", NonZeroValueVerifier.instance, ""};
                 result = ProtoLists.messageInfo(ActionBlockEvent.DEFAULT_INSTANCE, "", objs);
                 break;
             }

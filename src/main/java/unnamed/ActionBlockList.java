@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ActionBlockList extends ProtoLists implements ProtoMessageMarker {
     private static volatile SchemaCache schemaCache;
-    public ProtoList2 items = EmptyProtoList2.EMPTY;
+    public ProtoList items = EmptyProtoList.EMPTY;
     public static final ActionBlockList DEFAULT_INSTANCE = new ActionBlockList();
 
     static {

@@ -4,16 +4,16 @@ public final class ActionBlockState extends ProtoLists implements ProtoMessageMa
     private static volatile SchemaCache schemaCache;
     public static final ActionBlockState DEFAULT_INSTANCE = new ActionBlockState();
     public int mode;
-    public int count;
-    public int bitField1;
-    public String title = "";
-    public String subtitle = "";
-    public String description = "";
+    public int type;
+    public int status;
+    public String eventInfo = "";
+    public String details = "";
+    public String detailsQuality = "";
     public int bitField0;
-    public ActionBlockSettings state;
-    public long timestampMillis;
+    public ActionBlockSettings cuJ3State;
+    public long latencyMs;
     public ActionBlockList config;
-    public int version;
+    public int statusQuality;
 
     static {
         ProtoLists.registerDefault(ActionBlockState.class, DEFAULT_INSTANCE);
@@ -34,7 +34,7 @@ public final class ActionBlockState extends ProtoLists implements ProtoMessageMa
                 return null;
             }
             case 2: {
-                Object[] objs = new Object[]{"", "", StateCountVerifier.INSTANCE, "", "", StateBitField1Verifier.INSTANCE, "", "", StateBitField0Verifier.INSTANCE, "", "", "", "", "", StateVersionVerifier.INSTANCE};
+                Object[] objs = new Object[]{"", "", NonZeroValueVerifier.instance, "", "", NonZeroValueVerifier.instance, "", "", NonZeroValueVerifier.instance, "", "", "", "", "", NonZeroValueVerifier.instance};
                 result = ProtoLists.messageInfo(ActionBlockState.DEFAULT_INSTANCE, "", objs);
                 break;
             }

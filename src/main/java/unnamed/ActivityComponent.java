@@ -7,9 +7,10 @@ import com.google.android.apps.accessibility.maui.actionblocks.home.HomeActivity
 import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
 import com.google.android.apps.accessibility.maui.actionblocks.widget.AppWidgetConfigureActivity;
 import com.google.apps.tiktok.account.ui.modalselector.SelectAccountActivity;
+import com.google.apps.tiktok.account.ui.modalselector.SelectAccountActivityPeer;
 
-public final class ActivityComponent implements AlertHolderProvider, AlertActivityHooks, HomePeerProvider, HomeActivityHooks, ActivityPeerProvider, PlaybackCallbacks, ConfigProvider, Refreshable, SelectAccountPeerProvider, SelectAccountHooks, ActivityComponentEntryPoint, ActivityServicesProvider, FragmentHolderFactory, ComponentMarker {
-    ComponentHolder component;
+public final class ActivityComponent implements AlertHolderProvider, AlertActivityInjector, HomeActivityPeerProvider, HomeActivityHooks, ActivityPeerProvider, PlaybackCallbacks, ConfigProvider, Refreshable, SelectAccountPeerProvider, SelectAccountHooks, ActivityComponentEntryPoint, ActivityServicesProvider, FragmentHolderFactory, ComponentMarker {
+    public ComponentHolder component;
     public Activity activity;
     private Provider activityProvider;
     private Provider activityContextProvider;
@@ -74,7 +75,7 @@ public final class ActivityComponent implements AlertHolderProvider, AlertActivi
     }
 
     @Override
-    public final HomeActivityPeer getHomePeer() {
+    public final HomeActivityPeer getHomeActivityPeer() {
         Activity activity = this.activity;
         if(!(activity instanceof HomeActivity)) {
             int prefixLength = 235;
@@ -133,7 +134,12 @@ public final class ActivityComponent implements AlertHolderProvider, AlertActivi
     }
 
     @Override
-    public final void prepareAlert() {
+    public final ActivityComponentEntryPoint.Initializer lifecycleInitializer() {
+        return () -> this.activityControllerProvider.get();
+    }
+
+    @Override
+    public final void injectAlertActivity() {
     }
 
     @Override
@@ -141,7 +147,7 @@ public final class ActivityComponent implements AlertHolderProvider, AlertActivi
     }
 
     @Override
-    public final void preparePlayback() {
+    public final void onPlaybackCreate() {
     }
 
     @Override

@@ -5,17 +5,17 @@ package unnamed;
  */
 public interface ActivityComponent2 {
 
-    WidgetStore getWidgetStore();
+    WidgetIdStore getWidgetIdStore();
 
     AccountStore getAccountStore();
 
-    Tracing getTracing();
+    ClickLogger getFutures();
 
     WidgetRenderer getWidgetRenderer();
 
-    ShortcutStore getShortcutStore();
+    WidgetStore getShortcutStore();
 
-    ActionBlocksLogger getActionBlocksLogger();
+    SettingDataSourceProvider getSettingDataSource();
 
-    void reset();
+    NetworkAvailabilityChecker connectivityChecker();
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Supplies the peer for an assistant playback activity.
  */
 public interface ActivityPeerProvider {
-  PlaybackActivityPeer getPlaybackActivityPeer();
+  PlaybackActivityPeer getPeer();
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** Stores and refreshes every pinned widget that has no stored entry yet. */
-final class AddMissingWidgetsFunction implements frk {
+final class AddMissingWidgetsFunction implements ResultFunction {
 
     private final ShortcutWidgetHandler shortcutWidgetHandler;
 
@@ -23,7 +23,7 @@ final class AddMissingWidgetsFunction implements frk {
     private final String shortcutId;
 
     @Override
-    public final fth a(Object obj) {
+    public final Object apply(Object obj) {
         ShortcutWidgetHandler handler = shortcutWidgetHandler;
         int[] ids = widgetIds;
         List list = futures;
@@ -36,13 +36,13 @@ final class AddMissingWidgetsFunction implements frk {
             // updates the shortcut setting, then broadcasts an update.
             if (!storedIds.contains(widgetId)) {
                 AppWidgetInfo info = AppWidgetStore.buildConfig(AppWidgetManager.getInstance(handler.context), handler.context, widgetId, s);
-                list.add(FutureTransforms.transform(
-                        FutureTransforms.transform(handler.shortcutLogic.storeWidget(info), new UpdateWidgetsForShortcutFunction(handler, s), fsh.INSTANCE),
-                        new BroadcastUpdateFunction(handler, widgetId), fsh.INSTANCE));
+                list.add(Futures.transform(
+                        Futures.transformAsync(handler.shortcutLogic.storeWidget(info), new UpdateWidgetsForShortcutFunction(handler, s), DirectExecutor.INSTANCE),
+                        new BroadcastUpdateFunction(handler, widgetId), DirectExecutor.INSTANCE));
             }
         }
         // Returns at once; CollectShortcutsFunction awaits the added futures through the same
         // list.
-        return ftc.a((Object) null);
+        return Futures.immediateFuture(null);
     }
 }

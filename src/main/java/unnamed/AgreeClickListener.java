@@ -13,16 +13,16 @@ final class AgreeClickListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     SettingDataSourceHolder dataSource = peer.dataStoreProvider;
-    fth consentUpdate =
-        dataSource.dataStore.updateData(new ConsentUpdateFunction(), dataSource.executor);
-    dataSource.invalidator.invalidateOnSuccess(consentUpdate, "setting_data_source");
+    ListenableFuture consentUpdate =
+        dataSource.dataStore.updateData(new ConsentUpdateFunction(), dataSource.scheduler);
+    dataSource.tracker.track(consentUpdate, "setting_data_source");
     peer.futureCallbacks.listen(
         FutureInput.fromUpdate(consentUpdate), CallbackParam.none(), peer.consentSaveCallback);
     SettingDataSourceHolder followUpDataSource = peer.dataStoreProvider;
-    fth followUpUpdate =
+    ListenableFuture followUpUpdate =
         followUpDataSource.dataStore.updateData(
-            new ConsentFollowUpFunction(), followUpDataSource.executor);
-    followUpDataSource.invalidator.invalidateOnSuccess(followUpUpdate, "setting_data_source");
+            new ConsentFollowUpFunction(), followUpDataSource.scheduler);
+    followUpDataSource.tracker.track(followUpUpdate, "setting_data_source");
     peer.futureCallbacks.listen(
         FutureInput.fromUpdate(followUpUpdate), CallbackParam.none(), peer.consentSaveCallback);
   }

@@ -22,7 +22,7 @@ public final class AppWidgetConfig {
   public AppWidgetConfig(
       AppWidgetConfigureActivity activity,
       AppWidgetConfigureLogic component,
-      ConfigRegistry configRegistry) {
+      ActivityController configRegistry) {
     this.activity = activity;
     this.component = component;
     // The origin check runs only while AccountConfig.isExternal() is false.

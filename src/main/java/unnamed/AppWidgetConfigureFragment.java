@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
 
   @Deprecated
   public AppWidgetConfigureFragment() {
-    FragmentChecks.checkConstruction();
+    Strings.ensureMainThread();
   }
 
   @Override
@@ -50,11 +51,11 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     try (TraceHandle ignored = Tracer.startTrace()) {
-      superOnCreate(savedInstanceState);
+      super.onCreate(savedInstanceState);
       // Relies on onAttach having set the peer; the callback must be registered before any widget
       // store can report back through it.
       AppWidgetConfigureFragmentPeer peer = peer();
-      peer.futureHandler.registerCallback(peer.updateCallback);
+      peer.futureHandler.register(peer.updateCallback);
     }
   }
 
@@ -65,8 +66,8 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
       // ComponentContextMarker, so inflated views see the component.
       LayoutInflater inflater =
           LayoutInflater.from(
-              ComponentManager.createContextWrapper(getDefaultLayoutInflater(), this));
-      return LayoutInflater.from(new ComponentContextMarker(inflater));
+              ComponentManager.create(getBaseLayoutInflater(), this));
+      return LayoutInflater.from(new ComponentContextWrapper(inflater));
     }
   }
 
@@ -78,15 +79,15 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     try (TraceHandle ignored = Tracer.startTrace()) {
-      ViewBinder binder = ActivityBindings.bind(getContext());
-      binder.root = view;
+      ViewBindings binder = ActivityBindings.forContext(getContext());
+      binder.view = view;
       Class<ViewTileModel> eventClass = ViewTileModel.class;
       AppWidgetConfigureFragmentPeer peer = peer();
       // Tile clicks go to ConfigureWidgetFunction; the button with the id below finishes the
       // activity as canceled.
-      ActivityBindings.register(this, eventClass, new ConfigureWidgetFunction(peer));
-      binder.bindClick(binder.root.findViewById(2131361895), new CancelClickListener(peer));
-      superOnViewCreated(view, savedInstanceState);
+      ActivityBindings.bind(this, eventClass, new ConfigureWidgetFunction(peer));
+      binder.bind(binder.view.findViewById(2131361895), new CancelClickListener(peer));
+      super.onViewCreated(view, savedInstanceState);
     }
   }
 
@@ -94,7 +95,7 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     try (TraceHandle ignored = Tracer.startTrace()) {
-      superOnCreateView(inflater, container, savedInstanceState);
+      super.onCreateView(inflater, container, savedInstanceState);
       AppWidgetConfigureFragmentPeer peer = peer();
       View view = inflater.inflate(
           R.layout.app_widget_configure_fragment,
@@ -102,7 +103,7 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
           /* attachToRoot= */ false);
       // A new instance is built each time, but it is added only when no child tagged
       // "TILES_FRAGMENT" exists, so a restored child is never added twice.
-      TilesFragment tilesFragment = TilesFragments.newInstance(peer.account, false);
+      TileListFragment tilesFragment = TileListPeer.create(peer.account, false);
       if (peer.fragment.getChildFragmentManager().findFragmentByTag("TILES_FRAGMENT") == null) {
         FragmentTransaction transaction =
             peer.fragment.getChildFragmentManager().beginTransaction();
@@ -130,7 +131,7 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
       return null;
     }
     if (context == null) {
-      context = new ComponentContextMarker(contextWrapper);
+      context = new ComponentContextWrapper(contextWrapper);
     }
     return context;
   }
@@ -149,8 +150,8 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
 
   @Override
   public final void onDestroy() {
-    try (TraceHandle ignored = tracer.startTrace()) {
-      superOnDestroy();
+    try (TraceHandle ignored = Tracer.startTrace()) {
+      super.onDestroy();
       destroyed = true;
     }
   }
@@ -170,12 +171,12 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
         try {
           // Fails when the component does not implement PeerProvider3; the cast error is kept as
           // the cause.
-          peerProvider = (PeerProvider3) component();
+          peerProvider = (PeerProvider3) a();
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
-        peer = peerProvider.getPeer();
-        mLifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycle));
+        peer = peerProvider.getAppWidgetConfigurePeer();
+        W.addObserver(new TracedFragmentLifecycle(null, lifecycle));
       }
     }
   }

@@ -10,15 +10,15 @@ import android.content.Intent;
  */
 public final class AppWidgetConfigureFragmentPeer {
 
-  public static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName(
+  public static final Logger LOGGER = Logger.forName(
       "com/google/android/apps/accessibility/maui/actionblocks/widget/AppWidgetConfigureFragmentPeer");
 
   /**
    * Holds this peer; the fragment registers it in onCreate.
    */
-  public final ResultCallback<Void, Void> updateCallback = new WidgetUpdateCallback(this);
+  public final FuturesMixinCallback<Void, Object> updateCallback = new WidgetUpdateCallback(this);
   public final Activity activity;
-  public final FutureHandler futureHandler;
+  public final FuturesMixin futureHandler;
   public final AppWidgetConfigureFragment fragment;
   public final Account account;
   public final AppWidgetStore updater;
@@ -29,7 +29,7 @@ public final class AppWidgetConfigureFragmentPeer {
       AppWidgetConfigureFragment fragment,
       AppWidgetStore updater,
       Activity activity,
-      FutureHandler futureHandler,
+      FuturesMixin futureHandler,
       Account account) {
     this.activity = activity;
     this.futureHandler = futureHandler;

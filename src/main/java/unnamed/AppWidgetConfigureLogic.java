@@ -13,6 +13,12 @@ public final class AppWidgetConfigureLogic
         activity = appwidgetconfigureactivity;
     }
 
+    /** A launch that ends before a block is chosen answers canceled. */
+    public final void initialize()
+    {
+        setResultCanceled();
+    }
+
     public final void setResultCanceled()
     {
         Intent intent = new Intent();

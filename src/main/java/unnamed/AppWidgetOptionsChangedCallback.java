@@ -1,21 +1,21 @@
 package unnamed;
 
 /** Logs failures while handling changed AppWidget options. */
-public final class AppWidgetOptionsChangedCallback implements fsx {
+public final class AppWidgetOptionsChangedCallback implements FutureCallback {
   /**
    * No widget id is held here, so the failure message cannot name the widget.
    */
   @Override
-  public void a(Throwable throwable) {
-    fma logRecord = (fma) WidgetLogicUtil.logger.b();
-    logRecord.a(throwable);
-    logRecord.a("com/google/android/apps/accessibility/maui/actionblocks/widget/ShortcutAppWidgetProviderLogic$4",
+  public void onFailure(Throwable throwable) {
+    LogRecord logRecord = WidgetLogicUtil.logger.atSevere();
+    logRecord.withCause(throwable);
+    logRecord.withInjectedLogSite("com/google/android/apps/accessibility/maui/actionblocks/widget/ShortcutAppWidgetProviderLogic$4",
         "onFailure", 348, "ShortcutAppWidgetProviderLogic.java");
-    logRecord.a("ShortcutAppWidgetProviderLogic.onAppWidgetOptionsChanged failed");
+    logRecord.log("ShortcutAppWidgetProviderLogic.onAppWidgetOptionsChanged failed");
   }
 
   @Override
-  public void a(Object result) {
+  public void onSuccess(Object result) {
     // nothing to do
   }
 }

@@ -33,57 +33,57 @@ public final class AppWidgetStore {
         ListenableFuture listenablefuture1;
         int widgetId = config.getWidgetId();
         LogRecord logrecord = (LogRecord)LOGGER.atInfo();
-        logrecord.setLocation("com/google/android/apps/accessibility/maui/actionblocks/widget/AppWidgetConfigurationService", "storeWidget", 140, "AppWidgetConfigurationService.java");
-        logrecord.log("add widget with id: %d for account: %s", widgetId, account.getId());
+        logrecord.withInjectedLogSite("com/google/android/apps/accessibility/maui/actionblocks/widget/AppWidgetConfigurationService", "storeWidget", 140, "AppWidgetConfigurationService.java");
+        logrecord.log("add widget with id: %d for account: %s", widgetId, account.accountId);
         WidgetStore widgetStore = this.widgetService;
         MessageBuilder messagebuilder = WidgetEntry.DEFAULT_INSTANCE.newBuilder();
-        int accountId = account.getId();
+        int accountId = account.accountId;
         if(messagebuilder.isBuilt)
         {
-            messagebuilder.copyOnWriteInternal();
+            messagebuilder.copyOnWrite();
             messagebuilder.isBuilt = false;
         }
-        ((WidgetEntry)messagebuilder.instance_).accountId_ = accountId;
+        ((WidgetEntry)messagebuilder.instance).accountId_ = accountId;
         String shortcutId = config.getShortcutId();
         if(messagebuilder.isBuilt)
         {
-            messagebuilder.copyOnWriteInternal();
+            messagebuilder.copyOnWrite();
             messagebuilder.isBuilt = false;
         }
-        WidgetEntry widgetentry = (WidgetEntry)messagebuilder.instance_;
+        WidgetEntry widgetentry = (WidgetEntry)messagebuilder.instance;
         shortcutId.getClass();
         widgetentry.shortcutId_ = shortcutId;
         int height = config.getHeight();
         if(messagebuilder.isBuilt)
         {
-            messagebuilder.copyOnWriteInternal();
+            messagebuilder.copyOnWrite();
             messagebuilder.isBuilt = false;
         }
-        ((WidgetEntry)messagebuilder.instance_).maxHeight_ = height;
+        ((WidgetEntry)messagebuilder.instance).maxHeight_ = height;
         int height1 = config.getHeight();
         if(messagebuilder.isBuilt)
         {
-            messagebuilder.copyOnWriteInternal();
+            messagebuilder.copyOnWrite();
             messagebuilder.isBuilt = false;
         }
-        ((WidgetEntry)messagebuilder.instance_).minHeight_ = height1;
+        ((WidgetEntry)messagebuilder.instance).minHeight_ = height1;
         int width = config.getWidth();
         if(messagebuilder.isBuilt)
         {
-            messagebuilder.copyOnWriteInternal();
+            messagebuilder.copyOnWrite();
             messagebuilder.isBuilt = false;
         }
-        ((WidgetEntry)messagebuilder.instance_).maxWidth_ = width;
+        ((WidgetEntry)messagebuilder.instance).maxWidth_ = width;
         int width1 = config.getWidth();
         if(messagebuilder.isBuilt)
         {
-            messagebuilder.copyOnWriteInternal();
+            messagebuilder.copyOnWrite();
             messagebuilder.isBuilt = false;
         }
-        ((WidgetEntry)messagebuilder.instance_).minWidth_ = width1;
+        ((WidgetEntry)messagebuilder.instance).minWidth_ = width1;
         listenablefuture1 = widgetStore.putEntry(widgetId, (WidgetEntry)messagebuilder.build());
-        listenablefuture = FutureCombiner.transform(tileStore.resetSettingDataSource(), new TileLookupFunction(config), Executors.INSTANCE);
-        return FutureCombiner.allOf(listenablefuture, listenablefuture1).callAsync(new WidgetStoreFunction(this, listenablefuture, config), Executors.INSTANCE);
+        listenablefuture = Futures.transform(tileStore.resetSettingDataSource(), new TileLookupFunction(config), DirectExecutor.INSTANCE);
+        return FutureCombiner.allOf(listenablefuture, listenablefuture1).callAsync(new WidgetStoreFunction(this, listenablefuture, config), DirectExecutor.INSTANCE);
     }
 
     static AppWidgetInfo buildConfig(AppWidgetManager appwidgetmanager, Context context, int i, String s)

@@ -26,14 +26,7 @@ final class AssistantCommandCompletedEvent extends ShortcutEvent {
 
     @Override
     public final int hashCode() {
-        fxu message = this.shortcut;
-        // Memoized message hash, computed once and cached on the message
-        int m = message.m;
-        // A real hash of 0 is recomputed on every call, since 0 means not yet cached.
-        if (m == 0) {
-            m = fzi.a.a(message).a(message);
-            message.m = m;
-        }
+        int m = this.shortcut.hashCode();
         // For example, a message hash of 5 gives 1000003 ^ 5 = 1000006.
         return 1000003 ^ m;
     }

@@ -6,14 +6,17 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AssistantIntegrationClientImpl implements AssistantIntegrationClient {
     public static final Logger LOGGER;
     public int retryCount;
-    private final ScheduledExecutor scheduler;
-    private RetryFuture scheduledRetry;
+    private final ScheduledExecutorService scheduler;
+    private ScheduledFuture scheduledRetry;
     private final TextToSpeechHelper voiceSpeaker;
     public final AssistantConnection connection;
     public final AtomicReference pendingCommand = new AtomicReference();
@@ -31,7 +34,7 @@ public final class AssistantIntegrationClientImpl implements AssistantIntegratio
             PendingCommand previous = (PendingCommand) this.pendingCommand.getAndSet(command);
             if (previous != null) {
                 LogRecord record = (LogRecord) LOGGER.atWarning();
-                record.withSource(
+                record.withInjectedLogSite(
                         "com/google/android/apps/accessibility/maui/actionblocks/playback/assistant/AssistantIntegrationClientBridgeImpl",
                         "callAssistantWithCommand", 139, "AssistantIntegrationClientBridgeImpl.java");
                 record.log("Failed a previous pending request locally.");
@@ -59,7 +62,7 @@ public final class AssistantIntegrationClientImpl implements AssistantIntegratio
     }
 
     private final synchronized void cancelRetry() {
-        RetryFuture retry = this.scheduledRetry;
+        ScheduledFuture retry = this.scheduledRetry;
         if (retry != null) {
             retry.cancel(false);
             this.scheduledRetry = null;
@@ -84,7 +87,7 @@ public final class AssistantIntegrationClientImpl implements AssistantIntegratio
         List events = assistantConnection.events;
 
         // Record the send event on the connection.
-        Builder eventBuilder = AssistantEvent.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder eventBuilder = AssistantEvent.DEFAULT_INSTANCE.newBuilder();
         if (eventBuilder.isBuilt) {
             eventBuilder.copyOnWrite();
             eventBuilder.isBuilt = false;
@@ -104,8 +107,8 @@ public final class AssistantIntegrationClientImpl implements AssistantIntegratio
         }
 
         assistantConnection.ensureConnected();
-        Builder requestBuilder = AssistantRequest.DEFAULT_INSTANCE.newBuilder();
-        Builder paramsBuilder = AssistantParams.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder requestBuilder = AssistantRequest.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder paramsBuilder = AssistantParams.DEFAULT_INSTANCE.newBuilder();
         ConnectionParamsImpl params = (ConnectionParamsImpl) timedParams;
 
         // Copy the present values into the request parameters.
@@ -197,13 +200,12 @@ public final class AssistantIntegrationClientImpl implements AssistantIntegratio
         } catch (RemoteException e) {
             Log.w("AssistantIntegClient", "Sending command to service is failed", e);
         }
-        Futures2.ignore(Callbacks.NO_OP);
         notifyCallback(command, true);
     }
 
     public static void failCommand(PendingCommand command) {
         LogRecord record = (LogRecord) LOGGER.atSevere();
-        record.withSource(
+        record.withInjectedLogSite(
                 "com/google/android/apps/accessibility/maui/actionblocks/playback/assistant/AssistantIntegrationClientBridgeImpl",
                 "failCommand", 223, "AssistantIntegrationClientBridgeImpl.java");
         record.log("Failed to execute command %s", command.text);
@@ -219,7 +221,7 @@ public final class AssistantIntegrationClientImpl implements AssistantIntegratio
         return connection.state.code == 3;
     }
 
-    public AssistantIntegrationClientImpl(AssistantConnection connection, ScheduledExecutor scheduler,
+    public AssistantIntegrationClientImpl(AssistantConnection connection, ScheduledExecutorService scheduler,
                                           TextToSpeechHelper voiceSpeaker) {
         this.scheduler = scheduler;
         this.connection = connection;
@@ -242,7 +244,7 @@ public final class AssistantIntegrationClientImpl implements AssistantIntegratio
                 TimeUnit.MILLISECONDS));
     }
 
-    private final synchronized void setScheduledRetry(RetryFuture retry) {
+    private final synchronized void setScheduledRetry(ScheduledFuture retry) {
         this.scheduledRetry = retry;
     }
 

@@ -25,7 +25,7 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
 
     @Deprecated
     public BlockEditFragment() {
-        Strings.initialize();
+        Strings.ensureMainThread();
     }
 
     @Override
@@ -36,11 +36,11 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
     private BlockEditPeer peer;
 
     @Override
-    public final void onDestroyView() {
+    public final void dismiss() {
         TraceHandle traceHandle = FragmentTracer.startTrace();
 
         try {
-            super.onDestroyView();
+            super.dismiss();
         } catch (Throwable ex0) {
             if (traceHandle != null) {
                 try {
@@ -60,17 +60,17 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
 
     @Override
     public final Context getContext() {
-        ComponentContextMarker componentContextMarker;
+        ComponentContextWrapper componentContextMarker;
         ContextWrapper componentContext = this.componentContext;
 
         if (componentContext != null) {
 
             if (wrappedContext == null) {
 
-                wrappedContext = new ComponentContextMarker(componentContext);
+                wrappedContext = new ComponentContextWrapper(componentContext);
             }
 
-            componentContextMarker = (ComponentContextMarker)
+            componentContextMarker = (ComponentContextWrapper)
                     this.wrappedContext;
         } else {
             componentContextMarker = null;
@@ -79,7 +79,7 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
         return componentContextMarker;
     }
 
-    private final ActivityTracer lifecycleCallbacks = new ActivityTracer(this);
+    private final LifecycleRegistry lifecycleCallbacks = new LifecycleRegistry(this);
 
     private final FragmentTracer fragmentTracer = new FragmentTracer(this);
 
@@ -127,13 +127,13 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
+    public final void onAttach(Activity activity) {
 
         TraceHandle traceHandle = Tracer.startTrace();
 
         try {
 
-            super.onAttachActivity(activity);
+            super.onAttach(activity);
         } catch (Throwable ex0) {
             if (traceHandle != null) {
                 try {
@@ -160,12 +160,12 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
             if (peer == null) {
                 BlockEditComponent component;
                 try {
-                    component = (BlockEditComponent) getEntryPoint();
+                    component = (BlockEditComponent) generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
                 this.peer = component.createPeer();
-                lifecycleRegistry.register(new TracedFragmentLifecycle(fragmentTracer, lifecycleCallbacks));
+                W.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleCallbacks));
             }
         } catch (Throwable th) {
             if (traceHandle != null) {
@@ -192,12 +192,12 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
             super.onActivityCreated(bundle);
 
             BlockEditPeer peer = inject();
-            peer.fragment.setTheme(2131951948);
-            peer.blockService.registerCallback(peer.loadCallback);
-            peer.blockService.registerCallback(peer.deleteCallback);
+            peer.fragment.setStyle(STYLE_NORMAL, 2131951948);
+            peer.blockService.register(peer.loadCallback);
+            peer.blockService.register(peer.deleteCallback);
             if (bundle != null) {
                 if (bundle.get("shortcut") != null) {
-                    peer.shortcut = (Shortcut) BundleCodec.get(
+                    peer.shortcut = (Shortcut) BundleProtos.get(
                             bundle,
                             "shortcut",
                             Shortcut.DEFAULT_INSTANCE,
@@ -205,7 +205,7 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
                     );
                 }
                 if (bundle.get("template") != null) {
-                    peer.template = (ShortcutUsageStats) BundleCodec.get(
+                    peer.template = (ShortcutUsageStats) BundleProtos.get(
                             bundle,
                             "template",
                             ShortcutUsageStats.DEFAULT_INSTANCE,
@@ -228,7 +228,7 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
                     peer.shortcutImageUri = shortcutImageUri;
                 }
                 if (bundle.get("blockEditDetails") != null) {
-                    ActionBlockSettings actionBlockSettings = (ActionBlockSettings) BundleCodec.get(
+                    ActionBlockSettings actionBlockSettings = (ActionBlockSettings) BundleProtos.get(
                             bundle,
                             "blockEditDetails",
                             ActionBlockSettings.DEFAULT_INSTANCE,
@@ -240,7 +240,7 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
                     peer.editBlockDetails = blockEditDetailsBuilder;
                 }
                 if (bundle.get("createBlockDetails") != null) {
-                    ActionBlockList actionBlockList = (ActionBlockList) BundleCodec.get(
+                    ActionBlockList actionBlockList = (ActionBlockList) BundleProtos.get(
                             bundle,
                             "createBlockDetails",
                             ActionBlockList.DEFAULT_INSTANCE,
@@ -252,8 +252,8 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
                     peer.createBlockDetails = createBlockDetailsBuilder;
                 }
             } else {
-                peer.loader.load();
-                peer.loader.reset();
+                peer.load();
+                peer.reset();
                 Shortcut shortcut = peer.shortcut;
                 if ((shortcut.bitField & 16) != 0) {
                     ShortcutIcon icon = shortcut.icon;
@@ -262,13 +262,13 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
                     ShortcutIcon icon2 = peer.shortcut.icon;
                     TileInfo tileInfo2 = (icon2 == null ? ShortcutIcon.DEFAULT_INSTANCE : icon2).icon;
                     TileImage image = (tileInfo2 == null ? TileInfo.DEFAULT_INSTANCE : tileInfo2).image;
-                    peer.shortcutImageUri = (image == null ? TileImage.DEFAULT_INSTANCE : image).uri;
+                    peer.shortcutImageUri = (image == null ? TileImage.DEFAULT_INSTANCE : image).url;
                 }
                 Shortcut shortcut2 = peer.shortcut;
                 if ((shortcut2.bitField & 8) != 0) {
                     ShortcutIdentity identity = shortcut2.identity;
                     ShortcutLabel label = (identity == null ? ShortcutIdentity.DEFAULT_INSTANCE : identity).label;
-                    peer.shortcutCommand = (label == null ? ShortcutLabel.DEFAULT_INSTANCE : label).text;
+                    peer.shortcutCommand = (label == null ? ShortcutLabel.DEFAULT_INSTANCE : label).label;
                 }
                 peer.editBlockDetails = ActionBlockSettings.DEFAULT_INSTANCE.newBuilder();
                 if (!peer.isEditing) {
@@ -304,7 +304,7 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
         super.onCreateDialog(bundle);
         BlockEditPeer peer = inject();
         Dialog peerDialog =
-                new PeerDialog(peer, peer.fragment.getActivity(), peer.fragment.theme);
+                new PeerDialog(peer, peer.fragment.getActivity(), peer.fragment.getTheme());
         peerDialog.setCanceledOnTouchOutside(false);
         return peerDialog;
     }
@@ -365,10 +365,10 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
     }
 
     @Override
-    public final void onStart() {
+    public final void onDestroyView() {
         TraceHandle traceHandle = fragmentTracer.traceStart();
         try {
-            super.onStart();
+            super.onDestroyView();
         } catch (Throwable th) {
             if (traceHandle != null) {
                 try {
@@ -427,7 +427,7 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
         LayoutInflater onGetLayoutInflater;
         try {
             LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
-            onGetLayoutInflater = LayoutInflater.from(new ComponentContextMarker(superInflater));
+            onGetLayoutInflater = LayoutInflater.from(new ComponentContextWrapper(superInflater));
         } catch (Throwable th) {
             if (traceHandle != null) {
                 try {
@@ -527,18 +527,18 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         BlockEditPeer peer = inject();
-        BundleCodec.put(bundle, "shortcut", peer.shortcut);
+        BundleProtos.put(bundle, "shortcut", peer.shortcut);
         ShortcutUsageStats shortcutUsageStats = peer.template;
         if (shortcutUsageStats != null) {
-            BundleCodec.put(bundle, "template", shortcutUsageStats);
+            BundleProtos.put(bundle, "template", shortcutUsageStats);
         }
         MessageBuilder messageBuilder = peer.editBlockDetails;
         if (messageBuilder != null) {
-            BundleCodec.put(bundle, "blockEditDetails", messageBuilder.build());
+            BundleProtos.put(bundle, "blockEditDetails", messageBuilder.build());
         }
         messageBuilder = peer.createBlockDetails;
         if (messageBuilder != null) {
-            BundleCodec.put(bundle, "createBlockDetails", messageBuilder.build());
+            BundleProtos.put(bundle, "createBlockDetails", messageBuilder.build());
         }
         bundle.putString("shortcut_label", peer.shortcutLabel);
         bundle.putString("shortcut_command", peer.shortcutCommand);
@@ -559,31 +559,31 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
     }
 
     @Override
-    public final ComponentManager2 getAnimationHost() {
+    public final Lifecycle getLifecycle() {
         return lifecycleCallbacks;
     }
 
     @Override
-    public final void onResumeHook() {
+    public final void onStart() {
 
         TraceHandle traceHandle = Tracer.startTrace();
 
         try {
 
-            super.onResumeHook();
+            super.onStart();
 
-            FragmentLifecycleHelper.onPreResume(this);
+            FragmentEvents.beginStart(this);
 
-            if (added) {
+            if (getShowsDialog()) {
                 if (!this.viewCreated) {
-                    View view = ActivityBindings.getRootView(this);
-                    ActivityBindings.forContext(this.getActivity()).contentView = view;
+                    View view = ActivityBindings.rootView(this);
+                    ActivityBindings.forContext(this.getActivity()).view = view;
                     BlockEditPeer fragmentPeer = inject();
                     BlockEditFragment_Binder.bind(this, fragmentPeer);
                     this.viewCreated = true;
                 }
 
-                FragmentLifecycleHelper.onPostResume(this);
+                FragmentEvents.finishStart(this);
             }
         } catch (Throwable ex0) {
             if (traceHandle != null) {
@@ -630,9 +630,9 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
 
         try {
 
-            if ((!super.added) && (!this.viewCreated)) {
+            if ((!getShowsDialog()) && (!this.viewCreated)) {
                 Context context = this.getContext();
-                ActivityBindings.forContext(context).contentView = view;
+                ActivityBindings.forContext(context).view = view;
 
                 BlockEditPeer peer = inject();
                 BlockEditFragment_Binder.bind(this, peer);
@@ -643,16 +643,16 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
             super.onViewCreated(view, bundle);
 
             BlockEditPeer peer = inject();
-            Fragment frag = peer.fragment.getChildFragmentManager().findFragmentById(R.id.dialog_fragment_container);
+            android.app.Fragment frag = peer.fragment.getChildFragmentManager().findFragmentById(R.id.dialog_fragment_container);
             if ((bundle == null) || (frag == null)) {
-                ChildFragment component;
+                BaseFragment component;
                 if (peer.isEditing) {
                     component = EditBlockDetailsPeer.createFragment(peer.account, peer.shortcut, true, null);
                 } else {
                     Account account = peer.account;
                     TemplateSelectionFragment templateSelectionFragment = new TemplateSelectionFragment();
                     Preconditions.checkNotNull(templateSelectionFragment);
-                    ComponentManager.attachAccount(templateSelectionFragment, account);
+                    ComponentManager.setBundledAccount(templateSelectionFragment, account);
                     component = templateSelectionFragment;
                 }
                 peer.showFragment(
@@ -661,14 +661,14 @@ public final class BlockEditFragment extends InjectableSupportFragment implement
                         false
                 );
             } else {
-                String frag_tag = frag.mTag;
+                String frag_tag = frag.getTag();
                 Preconditions2.checkNotNull(frag_tag);
                 peer.restoreFragment(frag_tag);
             }
 
             Toolbar toolbar = (Toolbar) view.findViewById(R.id.action_bar);
             toolbar.setNavigationOnClickListener(
-                    peer.clickTracer.trace(new BackButtonListener(peer), "Back button clicked")
+                    peer.clickTracer.wrap(new BackButtonListener(peer), "Back button clicked")
             );
         } catch (Throwable ex0) {
             if (traceHandle != null) {

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.google.android.apps.accessibility.maui.actionblocks.widget.ShortcutAppWidgetProvider;
 
-final class BroadcastUpdateFunction implements ffo {
+final class BroadcastUpdateFunction implements ResultFunction {
 
   private final ShortcutWidgetHandler shortcutWidgetHandler;
   private final int widgetId;
 
   @Override
-  public final Object a(Object unused) {
+  public final Object apply(Object unused) {
     ShortcutWidgetHandler handler = shortcutWidgetHandler;
     int i = widgetId;
 

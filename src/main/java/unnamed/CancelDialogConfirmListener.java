@@ -10,7 +10,7 @@ final class CancelDialogConfirmListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         BlockEditPeer blockEditPeer = this.peer;
         blockEditPeer.setStatus(4, "Cancel");
-        Dialog dialog = blockEditPeer.fragment.dialog;
+        Dialog dialog = blockEditPeer.fragment.getDialog();
         Preconditions2.checkNotNull(dialog);
         dialog.dismiss();
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 final class ClosingRunnable implements Runnable {
-    final bl closeable;
+    final SerialExecutor closeable;
     final Runnable delegate;
 
-    public ClosingRunnable(bl serialExecutor, Runnable runnable) {
+    public ClosingRunnable(SerialExecutor serialExecutor, Runnable runnable) {
         this.closeable = serialExecutor;
         this.delegate = runnable;
     }
@@ -15,7 +15,7 @@ final class ClosingRunnable implements Runnable {
         try {
             this.delegate.run();
         } finally {
-            this.closeable.a();
+            this.closeable.scheduleNext();
         }
     }
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-final class CollectShortcutsFunction implements frk {
+final class CollectShortcutsFunction implements ResultFunction {
 
   private final List futures;
 
   @Override
-  public final fth a(Object noop) {
+  public final Object apply(Object noop) {
     // Reads futures only after the previous stage has finished adding to it.
-    return new FutureChain(ftc.b(futures)).transform(frm.a(), fsh.INSTANCE);
+    return Futures.transform(Futures.allAsList(futures), values -> null, DirectExecutor.INSTANCE);
   }
 
   public CollectShortcutsFunction(List futures) {

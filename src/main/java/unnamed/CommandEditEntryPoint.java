@@ -4,5 +4,5 @@ package unnamed;
  * CommandEditFragment's a() must return this type; it supplies the fragment's peer.
  */
 public interface CommandEditEntryPoint {
-    CommandEditPeer getPeer();
+    CommandEditPeer getCommandEditPeer();
 }

@@ -54,7 +54,7 @@ class ComponentFragment extends BaseFragment implements FragmentContextMarker {
     ContextWrapper contextWrapper = componentContext;
     // Attaching to a different activity while a context exists fails, so these fragments must not
     // be retained.
-    Checks.checkState(contextWrapper == null || Preconditions.unwrap(contextWrapper) == activity,
+    Checks.checkState(contextWrapper == null || FragmentPreconditions.unwrap(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     injectOnce();
   }

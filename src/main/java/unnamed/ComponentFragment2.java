@@ -26,13 +26,13 @@ class ComponentFragment2 extends dft implements gbv {
         }
       }
     }
-    return component.getComponent();
+    return component.get();
   }
 
   private final void injectIfNecessary() {
     // Guarded by componentContext, so setup runs once even though both attach overloads call it.
     if (componentContext == null) {
-      componentContext = ComponentManager.wrapContext(super.n(), this);
+      componentContext = ComponentManager.create(super.n(), this);
       IntroSetup intro = (IntroSetup) a();
       WidgetIntroDialogFragment fragment = (WidgetIntroDialogFragment) this;
       intro.setUp();
@@ -45,7 +45,7 @@ class ComponentFragment2 extends dft implements gbv {
     ContextWrapper componentContext = this.componentContext;
     // Rejects a second attach to a different activity; on the first attach no wrapped context
     // exists yet.
-    cty.a(componentContext == null || gbp.a(componentContext) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    Checks.checkState(componentContext == null || FragmentPreconditions.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     injectIfNecessary();
   }
 
@@ -58,6 +58,6 @@ class ComponentFragment2 extends dft implements gbv {
   @Override
   public LayoutInflater b(Bundle savedInstanceState) {
     // Inflation goes through ComponentManager.wrapInflater for this fragment.
-    return LayoutInflater.from(ComponentManager.wrapInflater(super.b(savedInstanceState), this));
+    return LayoutInflater.from(ComponentManager.create(super.b(savedInstanceState), this));
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ComponentHolder implements ComponentMarker {
-    ActionBlocksComponent applicationComponent;
+    public ActionBlocksComponent applicationComponent;
 
     public ComponentHolder() {
     }

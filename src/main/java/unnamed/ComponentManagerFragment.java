@@ -28,14 +28,14 @@ class ComponentManagerFragment extends dft implements gbv {
         }
       }
     }
-    return this.componentManager.a();
+    return this.componentManager.get();
   }
 
   private final void inject() {
     // A non-null componentContext marks injection as done. It is set before a() runs, so later or
     // re-entrant attaches skip injection.
     if (this.componentContext == null) {
-      this.componentContext = ComponentManager.createContextWrapper(super.n(), this);
+      this.componentContext = ComponentManager.create(super.n(), this);
       PauseListener injector = (PauseListener) this.a();
       // This cast throws ClassCastException for any subclass other than
       // FirstWidgetCreatedDialogFragment.
@@ -49,8 +49,8 @@ class ComponentManagerFragment extends dft implements gbv {
     super.a(activity);
     ContextWrapper componentContext = this.componentContext;
     // A repeated attach passes only with the same activity. A different one fails the check.
-    MemoryPressureListener.checkState(
-        componentContext == null || gbp.a(componentContext) == activity,
+    Checks.checkState(
+        componentContext == null || FragmentPreconditions.unwrap(componentContext) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     this.inject();
   }
@@ -64,7 +64,7 @@ class ComponentManagerFragment extends dft implements gbv {
   @Override
   public LayoutInflater b(Bundle savedInstanceState) {
     return LayoutInflater.from(
-        ComponentManager.createInflaterContextWrapper(super.b(savedInstanceState), this));
+        ComponentManager.create(super.b(savedInstanceState), this));
   }
 
   protected ComponentManager createComponentManager() {

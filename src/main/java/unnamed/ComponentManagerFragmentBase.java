@@ -24,17 +24,17 @@ class ComponentManagerFragmentBase extends BaseFragment implements gbv {
         }
       }
     }
-    return this.componentManager.a();
+    return this.componentManager.get();
   }
 
   private final void inject() {
     // componentContext is set before a() runs, so a later or re-entrant attach never injects
     // twice.
     if (this.componentContext == null) {
-      this.componentContext = ComponentManager.createContextWrapper(super.n(), this);
+      this.componentContext = ComponentManager.create(super.n(), this);
       ComponentInjector injector = (ComponentInjector) this.a();
       // This cast throws ClassCastException for any subclass other than NavigationFragment.
-      NavigationFragment navigationFragment = (NavigationFragment) this;
+      DrawerFragment navigationFragment = (DrawerFragment) this;
       injector.inject();
     }
   }
@@ -44,8 +44,8 @@ class ComponentManagerFragmentBase extends BaseFragment implements gbv {
     super.a(activity);
     ContextWrapper componentContext = this.componentContext;
     // A second attach is accepted only when it comes from the same activity as the first.
-    MemoryPressureListener.checkState(
-        componentContext == null || gbp.a(componentContext) == activity,
+    Checks.checkState(
+        componentContext == null || FragmentPreconditions.unwrap(componentContext) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     this.inject();
   }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one bhf, fixed at construction because the field is final.
+ * Holds the application, fixed at construction because the field is final.
  */
 public final class ConfigHolder {
-    public final bhf config;
+    public final BaseApplication config;
 
-    public ConfigHolder(bhf config) {
+    public ConfigHolder(BaseApplication config) {
         this.config = config;
     }
 }

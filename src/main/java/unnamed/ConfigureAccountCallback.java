@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.FragmentTransaction;
+
 final class ConfigureAccountCallback
     implements AccountCallback
 {
@@ -13,7 +15,7 @@ final class ConfigureAccountCallback
     public final void onAccountError(Throwable throwable)
     {
         LogRecord logrecord = (LogRecord)AppWidgetConfigureLogic.LOGGER.atWarning();
-        logrecord.setLocation("com/google/android/apps/accessibility/maui/actionblocks/widget/AppWidgetConfigureActivityLogic$1", "onAccountError", 74, "AppWidgetConfigureActivityLogic.java");
+        logrecord.withInjectedLogSite("com/google/android/apps/accessibility/maui/actionblocks/widget/AppWidgetConfigureActivityLogic$1", "onAccountError", 74, "AppWidgetConfigureActivityLogic.java");
         logrecord.log("Widget configuration failed: could not get account");
         logic.setResultCanceled();
         logic.activity.finish();
@@ -26,9 +28,9 @@ final class ConfigureAccountCallback
         String s = String.valueOf(logic.widgetId);
         AppWidgetConfigureFragment fragment = new AppWidgetConfigureFragment();
         FragmentPreconditions.checkNotNull(fragment);
-        ComponentManager.attach(fragment, account);
+        ComponentManager.setBundledAccount(fragment, account);
         ArgsBinder.bind(fragment, s);
-        FragmentTransaction fragmenttransaction = logic.activity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmenttransaction = logic.activity.getFragmentManager().beginTransaction();
         fragmenttransaction.replace(2131362009, fragment, "ACTIONBLOCKS_WIDGET_CONFIGURE_FRAGMENT");
         fragmenttransaction.commit();
     }
@@ -36,7 +38,7 @@ final class ConfigureAccountCallback
     @Override
     public final void onRetry()
     {
-        Activities.retry(this);
+        logic.activity.recreate();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 
 /** Respond to click events on a {@link ViewTileModel}. */
-final class ConfigureWidgetFunction implements EventHandler<ViewTileModel> {
+final class ConfigureWidgetFunction implements EventHandler {
 
   final AppWidgetConfigureFragmentPeer peer;
 
@@ -13,14 +13,15 @@ final class ConfigureWidgetFunction implements EventHandler<ViewTileModel> {
   }
 
   @Override
-  public final HandlerResult handle(ViewTileModel event) {
+  public final HandlerResult handle(Event e) {
+    ViewTileModel event = (ViewTileModel) e;
     Context context = peer.activity.getApplicationContext();
     AppWidgetInfo info = AppWidgetStore.buildConfig(
         AppWidgetManager.getInstance(context), context, peer.widgetId, event.getTitle());
     ListenableFuture<Void> update = peer.updater.storeWidget(info);
-    peer.futureHandler.addCallback(FutureWrappers.wrap(update), peer.updateCallback);
+    peer.futureHandler.listen(FutureInput.of(update), CallbackParam.none(), peer.updateCallback);
 
     // Returns at once; the outcome of the store arrives later through updateCallback.
-    return HandlerResult.HANDLED;
+    return HandlerResult.CONSUMED;
   }
 }

@@ -12,7 +12,7 @@ final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialogInterface, int i) {
     EditModePresentationPeer peerInst = peer;
     Shortcut shortcut = this.shortcut;
-    peerInst.eventManager.save(Keys.create(peerInst.preferences.getKeyFor(shortcut)), Values.of(shortcut), peerInst.blockCallback);
+    peerInst.eventManager.listen(FutureInput.of(peerInst.preferences.getKeyFor(shortcut)), CallbackParam.of(new ExtensionHolder(shortcut)), peerInst.blockCallback);
   }
 
   public ConfirmDeleteListener(EditModePresentationPeer peer, Shortcut shortcut) {

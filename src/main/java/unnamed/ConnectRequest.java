@@ -7,4 +7,13 @@ public final class ConnectRequest extends BaseRequest {
         super();
         this.bridge = bridge;
     }
+
+    /** Sends the command that waited for the connection. */
+    @Override
+    public final void onConnected() {
+        PendingCommand pending = (PendingCommand) bridge.pendingCommand.getAndSet(null);
+        if (pending != null) {
+            bridge.sendCommand(pending);
+        }
+    }
 }

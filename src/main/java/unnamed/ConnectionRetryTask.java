@@ -15,7 +15,7 @@ final class ConnectionRetryTask implements Runnable {
             return;
         }
         LogRecord record = (LogRecord) AssistantIntegrationClientImpl.LOGGER.atSevere();
-        record.withSource(
+        record.withInjectedLogSite(
                 "com/google/android/apps/accessibility/maui/actionblocks/playback/assistant/AssistantIntegrationClientBridgeImpl",
                 "retryConnection", 195,
                 "AssistantIntegrationClientBridgeImpl.java");

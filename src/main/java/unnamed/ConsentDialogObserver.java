@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Shows the consent dialog each time a setting arrives without consentGiven. Errors and pending
  * states are ignored, so no dialog appears for them.
  */
-final class ConsentDialogObserver implements DataSubscriptionCallback<ShortcutSetting> {
+final class ConsentDialogObserver implements Callbacks {
   final NavigationFragmentPeer peer;
 
   public ConsentDialogObserver(NavigationFragmentPeer peer) {
@@ -19,7 +19,8 @@ final class ConsentDialogObserver implements DataSubscriptionCallback<ShortcutSe
   }
 
   @Override
-  public final void onNewData(ShortcutSetting res) {
+  public final void onSuccess(Object value) {
+    ShortcutSetting res = (ShortcutSetting) value;
     if (!res.consentGiven) {
       NavigationFragmentPeer peer = this.peer;
       AlertDialog.Builder builder =
@@ -35,11 +36,11 @@ final class ConsentDialogObserver implements DataSubscriptionCallback<ShortcutSe
       builder.setCustomTitle(titleView);
       builder.setPositiveButton(
           2131886177,
-          peer.callbackFactory.traceDialogClick(
+          peer.callbackFactory.wrap(
               new AgreeClickListener(peer), "Agree button on consent dialog pressed"));
       builder.setNegativeButton(
           2131886180,
-          peer.callbackFactory.traceDialogClick(
+          peer.callbackFactory.wrap(
               new DeclineClickListener(peer), "Decline button on consent dialog pressed"));
       // Neither back nor an outside touch can close the dialog, so the user must choose Agree or
       // Decline.
@@ -54,8 +55,8 @@ final class ConsentDialogObserver implements DataSubscriptionCallback<ShortcutSe
   }
 
   @Override
-  public final void onPending() {}
+  public final void onStart() {}
 
   @Override
-  public final void onError(Throwable t) {}
+  public final void onFailure(Throwable t) {}
 }

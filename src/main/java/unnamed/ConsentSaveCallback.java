@@ -9,14 +9,14 @@ final class ConsentSaveCallback implements FuturesMixinCallback<Void, Void> {
 
   @Override
   public final void onFailure(Void nothing, Throwable t) {
-    fma logEntry = (fma) NavigationFragmentPeer.LOGGER.a();
-    logEntry.a(t);
-    logEntry.a(
+    LogRecord logEntry = NavigationFragmentPeer.LOGGER.atSevere();
+    logEntry.withCause(t);
+    logEntry.withInjectedLogSite(
         "com/google/android/apps/accessibility/maui/actionblocks/navigation/impl/NavigationFragmentPeer$2",
         "onFailure",
         129,
         "NavigationFragmentPeer.java");
-    logEntry.a("Saving consent failed");
+    logEntry.log("Saving consent failed");
   }
 
   @Override

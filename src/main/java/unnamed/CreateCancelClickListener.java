@@ -19,7 +19,7 @@ final class CreateCancelClickListener implements View.OnClickListener {
         blockEditFragment = blockEditPeer.fragment;
         create.setButton(-2, blockEditFragment.getString(2131886125), DismissDialogListener.INSTANCE);
         blockEditFragment = blockEditPeer.fragment;
-        create.setButton(-1, blockEditFragment.getString(2131886191), blockEditPeer.clickTracer.trace(new CancelDialogConfirmListener(blockEditPeer), "Creation cancel dialog confirmation clicked"));
+        create.setButton(-1, blockEditFragment.getString(2131886191), blockEditPeer.clickTracer.wrap(new CancelDialogConfirmListener(blockEditPeer), "Creation cancel dialog confirmation clicked"));
         create.show();
     }
 

@@ -9,7 +9,7 @@ final class DeclineClickListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // Declining consent ends the hosting activity, so the screen cannot be used without consent.
     dz activity = peer.fragment.p_2();
-    fge.a(activity);
+    Preconditions.checkNotNull(activity);
     activity.finish();
   }
 

@@ -7,18 +7,18 @@ final class DecrementOrderMutation implements ffo {
     public final Object a(Object input) {
         int order = this.order;
         fxu message = (ShortcutSetting) input;
-        fxp builder = (fxp) message.b(5);
-        builder.a(message);
-        if (builder.c) {
-            builder.b();
-            builder.c = false;
+        MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
+        builder.mergeFrom(message);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        ShortcutSetting setting = (ShortcutSetting) builder.b;
+        ShortcutSetting setting = (ShortcutSetting) builder.instance;
         ShortcutSetting defaultInstance = ShortcutSetting.DEFAULT_INSTANCE;
         order--;
         setting.order = order;
         setting.bitField |= 8;
-        return (ShortcutSetting) builder.h();
+        return (ShortcutSetting) builder.build();
     }
 
     public DecrementOrderMutation(int order) {

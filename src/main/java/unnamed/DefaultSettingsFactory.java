@@ -1,30 +1,30 @@
 package unnamed;
 
-public final class DefaultSettingsFactory implements gca {
+public final class DefaultSettingsFactory implements Provider {
 	@Override
-	public final Object a() {
-		fxp builder = ShortcutSetting.DEFAULT_INSTANCE.h();
-		if (builder.c) {
-			builder.b();
-			builder.c = false;
+	public final Object get() {
+		MessageBuilder builder = ShortcutSetting.DEFAULT_INSTANCE.createBuilder();
+		if (builder.isBuilt) {
+			builder.copyOnWrite();
+			builder.isBuilt = false;
 		}
-		ShortcutSetting settings = (ShortcutSetting) builder.b;
-		// Each assignment sets its presence bit: autoStart 2, enabledFlag 4, firstNumber 8,
-		// firstFlag 0x10, secondFlag 0x20, secondNumber 0x40. Bit 1 is left for visible.
+		ShortcutSetting settings = (ShortcutSetting) builder.instance;
+		// Each assignment sets its presence bit: autoStart 2, hidden 4, order 8,
+		// pinned 0x10, showInMenu 0x20, category 0x40. Bit 1 is left for visible.
 		settings.bitField |= 2;
 		settings.autoStart = false;
 		settings.bitField |= 4;
-		settings.enabledFlag = true;
-		settings.firstNumber = 0;
+		settings.hidden = true;
+		settings.order = 0;
 		settings.bitField |= 8;
 		settings.bitField |= 0x10;
-		settings.firstFlag = false;
+		settings.pinned = false;
 		settings.bitField |= 0x20;
-		settings.secondFlag = false;
+		settings.showInMenu = false;
 		settings.bitField |= 0x40;
-		settings.secondNumber = 0;
-		ShortcutSetting defaults = (ShortcutSetting) builder.h();
-		gfv.a(defaults, "Cannot return null from a non-@Nullable @Provides method");
+		settings.category = 0;
+		ShortcutSetting defaults = (ShortcutSetting) builder.build();
+		NullChecks.checkNotNull(defaults, "Cannot return null from a non-@Nullable @Provides method");
 		return defaults;
 	}
 }

@@ -22,7 +22,7 @@ final class DeleteClickListener implements View.OnClickListener {
         create.setButton(-2, resources.getText(2131886121), CancelDismissListener.INSTANCE);
         blockEditFragment = blockEditPeer.fragment;
         resources = blockEditFragment.getResources();
-        create.setButton(-1, resources.getText(2131886122), blockEditPeer.clickTracer.trace(new DeleteConfirmListener(blockEditPeer), "Delete dialog confirmation clicked"));
+        create.setButton(-1, resources.getText(2131886122), blockEditPeer.clickTracer.wrap(new DeleteConfirmListener(blockEditPeer), "Delete dialog confirmation clicked"));
         create.show();
     }
 

@@ -8,7 +8,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         BlockEditPeer blockEditPeer = this.peer;
-        blockEditPeer.blockService.deleteShortcut(ShortcutIds.create(blockEditPeer.converter.convert(blockEditPeer.shortcut)), ShortcutKeys.of(blockEditPeer.shortcut.key), blockEditPeer.deleteCallback);
+        blockEditPeer.blockService.listen(FutureInput.of(blockEditPeer.converter.getKeyFor(blockEditPeer.shortcut)), CallbackParam.of(blockEditPeer.shortcut.key), blockEditPeer.deleteCallback);
     }
 
     public DeleteConfirmListener(BlockEditPeer blockEditPeer) {

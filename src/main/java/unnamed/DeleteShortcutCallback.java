@@ -4,7 +4,7 @@ package unnamed;
  * Result of deleting a shortcut. On success it logs a text event for the shortcut's key; on
  * failure it logs the key.
  */
-final class DeleteShortcutCallback implements DataRequestCallback {
+final class DeleteShortcutCallback implements FuturesMixinCallback {
   public DeleteShortcutCallback(EditModePresentationPeer peer) {
     this.peer = peer;
   }
@@ -13,13 +13,13 @@ final class DeleteShortcutCallback implements DataRequestCallback {
   public final void onFailure(Object data, Throwable throwable) {
     ExtensionHolder extensionHolder = (ExtensionHolder) data;
     Shortcut shortcut = (Shortcut) extensionHolder.getExtension(Shortcut.DEFAULT_INSTANCE, peer.dispatcher);
-    LogStatement log = (LogStatement) EditModePresentationPeer.LOG.atSevere();
-    log.setSourceLocation(
+    LogRecord log = EditModePresentationPeer.LOG.atSevere();
+    log.withInjectedLogSite(
         "com/google/android/apps/accessibility/maui/actionblocks/editmodepresentation/EditModePresentationFragmentPeer$4",
         "onFailure",
         213,
         "EditModePresentationFragmentPeer.java");
-    log.setMessage("Failed to delete Shortcut with ID: %s", shortcut.key);
+    log.log("Failed to delete Shortcut with ID: %s", shortcut.key);
   }
 
   @Override
@@ -28,8 +28,8 @@ final class DeleteShortcutCallback implements DataRequestCallback {
     Void ignored = (Void) data2;
     Shortcut shortcut = (Shortcut) extensionHolder.getExtension(Shortcut.DEFAULT_INSTANCE, peer.dispatcher);
     // A default-instance Shortcut means nothing was unpacked, so no event is logged.
-    if (!ProtoEquality.equal(shortcut, Shortcut.DEFAULT_INSTANCE)) {
-      EventLogger eventLogger = peer.eventLogger;
+    if (!shortcut.equals(Shortcut.DEFAULT_INSTANCE)) {
+      ActionBlocksLogger eventLogger = peer.eventLogger;
       String key = shortcut.key;
       // Type 2 is used unless bit 0x40 is set and the rank maps to a non-zero type. For example,
       // bitField 0x41 uses rankToType(rank) but keeps 2 if that returns 0, and bitField 0x01
@@ -37,17 +37,17 @@ final class DeleteShortcutCallback implements DataRequestCallback {
       int bit = shortcut.bitField & 0x40;
       int type = 2;
       if (bit != 0) {
-        int rankType = ActivityBindings.rankToType(shortcut.rank);
+        int rankType = Preconditions.mapCode(shortcut.rank);
         if (rankType != 0) {
           type = rankType;
         }
       }
-      eventLogger.logTextEvent(key, type);
+      eventLogger.logEventWithInfo(key, type);
     }
   }
 
   @Override
-  public final void onNoResult(Object data) {
+  public final void onPending(Object data) {
 
   }
 

@@ -24,21 +24,24 @@ final class DeleteWidgetCallable implements AsyncCallable<Void> {
   }
 
   @Override
-  public final ListenableFuture<Void> call() {
-    Shortcut shortcut = Futures.getUnchecked(shortcutFuture);
-    Account account = Futures.getUnchecked(accountFuture);
+  public final ListenableFuture call() throws Exception {
+    Shortcut shortcut = Futures.getDone(shortcutFuture);
+    Account account = Futures.getDone(accountFuture);
     // A default-instance shortcut counts as not found, and nothing is saved.
-    if (!Objects.equal(shortcut, Shortcut.getDefaultInstance())) {
-      Shortcut.Builder updatedShortcutBuilder = shortcut.toBuilder();
-      ShortcutDimensions.Builder dimensions = updatedShortcutBuilder.getDimensions().toBuilder();
+    if (shortcut != null && !shortcut.equals(Shortcut.DEFAULT_INSTANCE)) {
+      MessageBuilder updatedShortcutBuilder = shortcut.toBuilder();
+      Shortcut updated = (Shortcut) updatedShortcutBuilder.instance;
+      ShortcutDimensions stored = updated.dimensions == null ? ShortcutDimensions.DEFAULT_INSTANCE : updated.dimensions;
+      MessageBuilder dimensions = stored.toBuilder();
       // A stored width of 3 is saved as 2; an unset width is saved as 0.
-      int width = dimensions.hasWidth() ? dimensions.getWidth() - 1 : 0;
-      dimensions.setWidth(width);
-      updatedShortcutBuilder.setDimensions(dimensions.build());
+      int width = (stored.bitField & 1) != 0 ? stored.width - 1 : 0;
+      ((ShortcutDimensions) dimensions.instance).width = width;
+      ((ShortcutDimensions) dimensions.instance).bitField |= 1;
+      updated.dimensions = (ShortcutDimensions) dimensions.build();
+      updated.bitField |= 0x80;
       // The update goes to the settings of the account loaded with the shortcut.
-      return AppEntryPoints.get(context, ShortcutSettingsProvider.class, account)
-          .getShortcutSettings()
-          .updateShortcut(updatedShortcutBuilder.build());
+      return WidgetLogicUtil.getAppComponent(context).getSettingDataSource()
+          .getSetting((Shortcut) updatedShortcutBuilder.build());
     }
     return Futures.immediateFuture(null);
   }

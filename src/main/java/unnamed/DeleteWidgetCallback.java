@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Removes the widget id from the store once the deletion succeeded, and logs failures. */
-public final class DeleteWidgetCallback implements fsx {
+public final class DeleteWidgetCallback implements FutureCallback {
   final Context context;
   final int widgetId;
 
@@ -13,12 +13,12 @@ public final class DeleteWidgetCallback implements fsx {
   }
 
   @Override
-  public void a(Throwable throwable) {
-    fma logRecord = (fma) WidgetLogicUtil.logger.b();
-    logRecord.a(throwable);
-    logRecord.a("com/google/android/apps/accessibility/maui/actionblocks/widget/ShortcutAppWidgetProviderLogic$3",
+  public void onFailure(Throwable throwable) {
+    LogRecord logRecord = WidgetLogicUtil.logger.atSevere();
+    logRecord.withCause(throwable);
+    logRecord.withInjectedLogSite("com/google/android/apps/accessibility/maui/actionblocks/widget/ShortcutAppWidgetProviderLogic$3",
         "onFailure", 240, "ShortcutAppWidgetProviderLogic.java");
-    logRecord.a("ShortcutAppWidgetProviderLogic.onDelete failed for widget %d", widgetId);
+    logRecord.log("ShortcutAppWidgetProviderLogic.onDelete failed for widget %d", widgetId);
   }
 
   /**
@@ -26,7 +26,7 @@ public final class DeleteWidgetCallback implements fsx {
    * stored and the error is only logged.
    */
   @Override
-  public void a(Object result) {
+  public void onSuccess(Object result) {
     WidgetLogicUtil.getWidgetStore(context).remove(widgetId);
   }
 }

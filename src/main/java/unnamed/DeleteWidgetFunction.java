@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.Optional;
 
 /**
  * Loads the {@link Shortcut} and {@link Account} of the widget entry and updates the shortcut once
  * both are loaded.
  */
-public final class DeleteWidgetFunction implements AsyncFunction<Optional<WidgetProto>, Void> {
+public final class DeleteWidgetFunction implements ResultFunction {
 
   private final Context context;
   private final int widgetId;
@@ -18,7 +19,9 @@ public final class DeleteWidgetFunction implements AsyncFunction<Optional<Widget
   }
 
   @Override
-  public final ListenableFuture<Void> apply(Optional<WidgetProto> widgetEntry) {
+  @SuppressWarnings("unchecked")
+  public final ListenableFuture apply(Object input) {
+    Optional<WidgetEntry> widgetEntry = (Optional<WidgetEntry>) input;
     // The shortcut and account loads start together; the callable runs after both complete.
     if (widgetEntry.isPresent()) {
       int accountId = widgetEntry.get().getAccountId();
@@ -26,11 +29,11 @@ public final class DeleteWidgetFunction implements AsyncFunction<Optional<Widget
       ListenableFuture<Shortcut> shortcutFuture =
           WidgetLogicUtil.loadShortcut(context, accountId, shortcutId);
       ListenableFuture<Account> accountFuture =
-          WidgetLogicUtil.getAccountStore(context)
+          WidgetLogicUtil.getShortcutProvider(context)
               .getAccount(accountId);
       // Runs DeleteWidgetCallable on completion, which updates the shortcut under the loaded
       // account.
-      return TracedFutures.whenAllComplete(shortcutFuture, accountFuture)
+      return FutureCombiner.allOf(shortcutFuture, accountFuture)
           .callAsync(
               new DeleteWidgetCallable(shortcutFuture, accountFuture, context),
               DirectExecutor.INSTANCE);

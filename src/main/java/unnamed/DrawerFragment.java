@@ -33,18 +33,19 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     private boolean destroyed;
     private NavigationFragmentPeer peer;
     private Context appContext;
-    private final m lifecycleTracer = new m(this);
+    private final LifecycleRegistry lifecycleTracer = new LifecycleRegistry(this);
+    private final FragmentTracer fragmentTracer = new FragmentTracer(this);
 
     @Deprecated
     public DrawerFragment()
     {
-        dgs.b();
+        Strings.ensureMainThread();
     }
 
     @Override
-    protected final esl createComponentManager()
+    protected final ComponentManager createComponentManager()
     {
-        return esh.a(this);
+        return ComponentManagers.create(this);
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
         {
             if (this.appContext == null)
             {
-                this.appContext = new ese(componentContext);
+                this.appContext = new ComponentContextWrapper(componentContext);
             }
             return this.appContext;
         }
@@ -66,7 +67,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     @Override
     public final void a(final Activity activity)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             super.a(activity);
@@ -81,7 +82,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -95,7 +96,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     @Override
     public final void a(final Context context)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             // The check runs before super.a, so a destroyed instance is never attached again.
@@ -116,10 +117,10 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                         "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                         ex);
                 }
-                this.peer = peerProvider.getPeer();
+                this.peer = peerProvider.getNavigationPeer();
                 // Registered only together with the first peer fetch, so the observer is added
                 // once.
-                this.W.a(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
+                this.W.addObserver(new TracedFragmentLifecycle(this.fragmentTracer, this.lifecycleTracer));
             }
         }
         catch (Throwable t)
@@ -132,7 +133,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -146,11 +147,11 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     @Override
     public final void a(final Bundle bundle)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             // inject() below requires a(Context) to have run already, or it throws.
-            this.c(bundle);
+            super.a(bundle);
             final NavigationFragmentPeer inject = this.inject();
             final eu fragmentManager = inject.fragment.u();
             final NavigationPeerListener peerListener = new NavigationPeerListener(inject);
@@ -164,9 +165,9 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
             inject.fragment.M();
             // Both callbacks are registered with futureCallbacks before executor.a starts watching
             // the data store with ConsentDialogObserver.
-            inject.futureCallbacks.a(inject.isFirstRunCallback);
-            inject.futureCallbacks.a(inject.consentSaveCallback);
-            inject.executor.a(inject.dataStoreProvider.a(), ejs.FEW_SECONDS, new ConsentDialogObserver(inject));
+            inject.futureCallbacks.register(inject.isFirstRunCallback);
+            inject.futureCallbacks.register(inject.consentSaveCallback);
+            inject.executor.subscribe(inject.dataStoreProvider.getSettingDataSource(), Duration.FEW_SECONDS, new ConsentDialogObserver(inject));
         }
         catch (Throwable t)
         {
@@ -178,7 +179,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -194,11 +195,11 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     {
         super.a(menu, menuInflater);
         final NavigationFragmentPeer inject = this.inject();
-        final dx container = inject.findContainerFragment();
+        final BaseFragment container = inject.findContainerFragment();
         // With no container fragment, the toolbar is left unchanged.
         if (container != null)
         {
-            inject.configureToolbar(NavigationFragmentPeer.screenOf(container));
+            inject.configureToolbar(NavigationFragmentPeer.keyForFragment(container));
         }
     }
 
@@ -206,7 +207,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     public final View b(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
         final Bundle bundle)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         View view;
         try
         {
@@ -232,13 +233,13 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 actionBar.a(true);
                 actionBar.j();
             }
-            final dx container = inject.findContainerFragment();
+            final BaseFragment container = inject.findContainerFragment();
             // With restored state and an existing container, only the toolbar is reconfigured.
             // Otherwise a screen is shown: LOCKOUT when PresentationChecker.a passes, else
             // EDIT_PRESENTATION.
             if (container != null && bundle != null)
             {
-                inject.configureToolbar(NavigationFragmentPeer.screenOf(container));
+                inject.configureToolbar(NavigationFragmentPeer.keyForFragment(container));
             }
             else if (PresentationChecker.a(inject.primaryId, inject.secondaryId, inject.fragment.p_2()))
             {
@@ -249,11 +250,11 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 inject.showScreen(FragmentKey.EDIT_PRESENTATION);
             }
             final DrawerLayout drawerLayout = inject.drawerLayout;
-            fge.a(drawerLayout);
+            Preconditions.checkNotNull(drawerLayout);
             drawerLayout.a(1, 3);
             drawerLayout.a(1, 5);
             ((NavigationView) view.findViewById(2131362122)).e.findItem(2131362312)
-                .setVisible(ddb.a(DebugFlags.trashFlag));
+                .setVisible(DebugFlagChecker.isEnabled(DebugFlags.TRASH));
             if (view == null)
             {
                 throw new NullPointerException(
@@ -270,7 +271,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -285,7 +286,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     @Override
     public final void i()
     {
-        final fcb traceHandle = this.fragmentTracer.a();
+        final TraceHandle traceHandle = this.fragmentTracer.a();
         try
         {
             this.T();
@@ -308,7 +309,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -322,7 +323,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     @Override
     public final void e()
     {
-        final fcb traceHandle = this.fragmentTracer.c();
+        final TraceHandle traceHandle = this.fragmentTracer.c();
         try
         {
             this.U();
@@ -338,7 +339,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -352,14 +353,14 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     @Override
     public final LayoutInflater b(final Bundle bundle)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         LayoutInflater from;
         try
         {
             // The base inflater comes from K() through esl.a, not from a super call, and is then
             // wrapped in ese.
-            final LayoutInflater from2 = LayoutInflater.from(esl.a(this.K(), this));
-            from = LayoutInflater.from(new ese(from2));
+            final LayoutInflater from2 = LayoutInflater.from(ComponentManager.create(this.K(), this));
+            from = LayoutInflater.from(new ComponentContextWrapper(from2));
         }
         catch (Throwable t)
         {
@@ -371,7 +372,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -386,7 +387,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     @Override
     public final boolean a(final MenuItem menuItem)
     {
-        final fcb traceHandle = this.fragmentTracer.g();
+        final TraceHandle traceHandle = this.fragmentTracer.g();
         boolean handled;
         try
         {
@@ -398,9 +399,9 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
             if (itemId == 2131361976)
             {
                 inject.onMenuItemClicked(2131361976);
-                // Settings is reached by sending a PresentationEvent through feo with an empty
+                // Settings is reached by sending a PresentationEvent through ActivityBindings with an empty
                 // string argument.
-                feo.a(PresentationEvent.a(FragmentKey.SETTINGS, ""), inject.fragment);
+                ActivityBindings.post(PresentationEvent.of(FragmentKey.SETTINGS, ""), inject.fragment);
                 handled = true;
             }
             else if (itemId == 2131361973)
@@ -424,7 +425,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -439,7 +440,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     @Override
     public final void z()
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             this.S();
@@ -461,7 +462,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -475,18 +476,18 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     @Override
     public final void a(final View bindings, final Bundle bundle)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             // The view is stored in the bindings before any handler is registered, and b(bindings,
             // bundle) runs last.
-            feo.a(this.n()).b = bindings;
+            ActivityBindings.forContext(this.n()).view = bindings;
             final NavigationFragmentPeer inject = this.inject();
             // Presentation, feedback and first-widget-created events each get one handler, all
             // routed to the same peer.
-            feo.a(this, PresentationEvent.class, new NavigationRequestHandler(inject));
-            feo.a(this, FeedbackRequestEvent.class, new FeedbackRequestHandler(inject));
-            feo.a(this, FirstWidgetCreatedEvent.class, new FirstWidgetCreatedHandler(inject));
+            ActivityBindings.bind(this, PresentationEvent.class, new NavigationRequestHandler(inject));
+            ActivityBindings.bind(this, FeedbackRequestEvent.class, new FeedbackRequestHandler(inject));
+            ActivityBindings.bind(this, FirstWidgetCreatedEvent.class, new FirstWidgetCreatedHandler(inject));
             this.b(bindings, bundle);
         }
         catch (Throwable t)
@@ -499,7 +500,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -525,7 +526,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
     }
 
     @Override
-    public final i Z()
+    public final Lifecycle Z()
     {
         return this.lifecycleTracer;
     }

@@ -13,7 +13,7 @@ final class DrawerOpenListener implements View.OnClickListener
     {
         final NavigationFragmentPeer peer = this.peer;
         final DrawerLayout drawerLayout = peer.drawerLayout;
-        fge.a(drawerLayout);
+        Preconditions.checkNotNull(drawerLayout);
         // Looks up the drawer at gravity 8388611. A missing drawer raises IllegalArgumentException
         // naming that gravity, rather than silently opening nothing.
         final View drawerView = drawerLayout.a(8388611);
@@ -24,7 +24,7 @@ final class DrawerOpenListener implements View.OnClickListener
         }
         drawerLayout.i(drawerView);
         // Metrics are logged only after i(drawerView) returns.
-        peer.metrics.a(2, "0", 3, null, 2, "", 0L, 0, 8, null, null);
+        peer.metrics.logEvent(2, "0", 3, null, 2, "", 0L, 0, 8, null, null);
     }
 
     public DrawerOpenListener(final NavigationFragmentPeer navigationFragmentPeer)

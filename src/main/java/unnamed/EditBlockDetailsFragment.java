@@ -29,8 +29,9 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
   private EditBlockDetailsPeer peer;
   private Context context;
 
-  private final FragmentLifecycleObserver lifecycle
-      = new FragmentLifecycleObserver(this);
+  private final FragmentTracer tracer = new FragmentTracer(this);
+  private final LifecycleRegistry lifecycle
+      = new LifecycleRegistry(this);
 
   @Deprecated
   public EditBlockDetailsFragment() {
@@ -58,14 +59,14 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
 
   @Override
   public final void onAttach(Activity activity) {
-    try (TraceHandle traceHandle = Tracing.beginSpan()) {
+    try (TraceHandle traceHandle = Tracer.startTrace()) {
       super.onAttach(activity);
     }
   }
 
   @Override
   public final void onAttach(Context context) {
-    try (TraceHandle traceHandle = Tracing.beginSpan()) {
+    try (TraceHandle traceHandle = Tracer.startTrace()) {
       // Only onDestroy sets this, so a destroyed instance cannot be attached again.
       if (attached) {
         throw new IllegalStateException(
@@ -78,20 +79,20 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
         try {
           // A component that does not provide this entry point fails the cast and is reported with
           // guidance.
-          component = (EditBlockDetailsFragmentComponent) componentContext();
+          component = (EditBlockDetailsFragmentComponent) generatedComponent();
         } catch (ClassCastException ex) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", ex);
         }
         peer = component.editBlockDetailsFragmentPeer();
-        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycle));
+        W.addObserver(new TracedFragmentLifecycle(tracer, lifecycle));
       }
     }
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    try (TraceHandle traceHandle = Tracing.beginSpan()) {
-      baseOnCreate(savedInstanceState);
+    try (TraceHandle traceHandle = Tracer.startTrace()) {
+      super.onCreate(savedInstanceState);
       EditBlockDetailsPeer fragmentPeer = peer();
       // An image saved by onSaveInstanceState wins over the shortcut's stored image across
       // recreation.
@@ -100,14 +101,14 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
             savedInstanceState, "shortcut_image", TileImage.DEFAULT_INSTANCE, fragmentPeer.viewPermissions);
       } else {
         // Fall back to the image stored on the shortcut, if it has one.
-        ShortcutAppearance appearance = fragmentPeer.blockDetails.appearance;
+        ShortcutIcon appearance = fragmentPeer.blockDetails.icon;
         // Default instances stand in for unset messages so the read chain never hits null.
-        TileContent tile = (appearance == null ? ShortcutAppearance.DEFAULT_INSTANCE : appearance).tile;
-        if (((tile == null ? TileContent.DEFAULT_INSTANCE : tile).bitField & 2) != 0) {
-          ShortcutAppearance storedAppearance = fragmentPeer.blockDetails.appearance;
-          TileContent storedTile =
-              (storedAppearance == null ? ShortcutAppearance.DEFAULT_INSTANCE : storedAppearance).tile;
-          TileImage storedImage = (storedTile == null ? TileContent.DEFAULT_INSTANCE : storedTile).image;
+        TileInfo tile = (appearance == null ? ShortcutIcon.DEFAULT_INSTANCE : appearance).icon;
+        if (((tile == null ? TileInfo.DEFAULT_INSTANCE : tile).bitField & 2) != 0) {
+          ShortcutIcon storedAppearance = fragmentPeer.blockDetails.icon;
+          TileInfo storedTile =
+              (storedAppearance == null ? ShortcutIcon.DEFAULT_INSTANCE : storedAppearance).icon;
+          TileImage storedImage = (storedTile == null ? TileInfo.DEFAULT_INSTANCE : storedTile).image;
           fragmentPeer.image = storedImage == null ? TileImage.DEFAULT_INSTANCE : storedImage;
         } else {
           // Null means no image, which updateImageDescription shows as the empty image container.
@@ -120,8 +121,8 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
   @Override
   public final View onCreateView(
       LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-    try (TraceHandle traceHandle = Tracing.beginSpan()) {
-      baseOnCreateView(inflater, container, savedInstanceState);
+    try (TraceHandle traceHandle = Tracer.startTrace()) {
+      super.onCreateView(inflater, container, savedInstanceState);
       EditBlockDetailsPeer fragmentPeer = peer();
       View view = inflater.inflate(2131558454, container, false);
       // Pane titles exist from API 28; onResume covers older platforms instead.
@@ -141,7 +142,7 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
   public final void onDestroyView() {
     // Runs before onDestroy, so peer() is still usable here.
     try (TraceHandle traceHandle = tracer.traceDestroyView()) {
-      baseOnDestroyView();
+      super.onDestroyView();
       EditBlockDetailsPeer fragmentPeer = peer();
       // Drops view references so the peer holds no destroyed views; listeners that call
       // checkNotNull throw after this.
@@ -160,7 +161,7 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
   @Override
   public final void onDestroy() {
     try (TraceHandle traceHandle = tracer.traceDestroy()) {
-      baseOnDestroy();
+      super.onDestroy();
       // Marks the instance finished for peer() and onAttach.
       attached = true;
     }
@@ -168,17 +169,17 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    try (TraceHandle traceHandle = Tracing.beginSpan()) {
+    try (TraceHandle traceHandle = Tracer.startTrace()) {
       // Both wrappers are needed so inflated views resolve the component context.
-      LayoutInflater layoutInflater = LayoutInflater.from(ComponentManager.wrap(baseLayoutInflater(), this));
+      LayoutInflater layoutInflater = LayoutInflater.from(ComponentManager.create(getBaseLayoutInflater(), this));
       return LayoutInflater.from(new ComponentContextWrapper(layoutInflater));
     }
   }
 
   @Override
   public final void onResume() {
-    try (TraceHandle traceHandle = Tracing.beginSpan()) {
-      baseOnResume();
+    try (TraceHandle traceHandle = Tracer.startTrace()) {
+      super.onResume();
       EditBlockDetailsPeer fragmentPeer = peer();
       if (Build.VERSION.SDK_INT < 28) {
         // Older platforms have no pane titles, so announce the screen title instead.
@@ -206,19 +207,19 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
 
   @Override
   public final void onViewCreated(View view,  Bundle savedInstanceState) {
-    try (TraceHandle traceHandle = Tracing.beginSpan()) {
-      ViewEventBinder binder = ViewBindings.bind(getContext());
-      binder.root = view;
+    try (TraceHandle traceHandle = Tracer.startTrace()) {
+      ViewBindings binder = ActivityBindings.forContext(getContext());
+      binder.view = view;
       EditBlockDetailsPeer handlerPeer = peer();
       // Handlers go in before baseOnViewCreated runs.
-      ViewBindings.registerHandler(this, ImageSelectedEvent.class, new ImageSelectedListener(handlerPeer));
-      ViewBindings.registerHandler(this, VoiceInputEvent.class, new VoiceInputListener(handlerPeer));
-      binder.onClick(binder.root.findViewById(2131362265), new SaveClickHandler(handlerPeer));
-      binder.onClick(binder.root.findViewById(2131362176), new PreviewClickHandler(handlerPeer));
-      binder.onClick(binder.root.findViewById(2131361866), new AddImageClickHandler(handlerPeer));
-      binder.onClick(binder.root.findViewById(2131361971), new EditImageClickHandler(handlerPeer));
-      binder.onClick(binder.root.findViewById(2131362044), new ImageTipsClickHandler(handlerPeer));
-      baseOnViewCreated(view, savedInstanceState);
+      ActivityBindings.bind(this, ImageSelectedEvent.class, new ImageSelectedListener(handlerPeer));
+      ActivityBindings.bind(this, VoiceInputEvent.class, new TextFieldBinder(handlerPeer));
+      binder.bind(binder.view.findViewById(2131362265), new SaveClickListener(handlerPeer));
+      binder.bind(binder.view.findViewById(2131362176), new SubmitClickListener2(handlerPeer));
+      binder.bind(binder.view.findViewById(2131361866), new BackClickListener(handlerPeer));
+      binder.bind(binder.view.findViewById(2131361971), new ResetClickListener(handlerPeer));
+      binder.bind(binder.view.findViewById(2131362044), new ImageTipsClickHandler(handlerPeer));
+      super.onViewCreated(view, savedInstanceState);
 
       EditBlockDetailsPeer fragmentPeer = peer();
       // These fields must be set before the prefill below and updateImageDescription, which
@@ -249,22 +250,22 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
               new VoiceInputClickListener2(fragmentPeer), "Voice input microphone clicked"));
 
       // Default instances make the chain null-safe; an empty query leaves the field as inflated.
-      ShortcutAction action = fragmentPeer.blockDetails.action;
-      AssistantCommand command = (action == null ? ShortcutAction.DEFAULT_INSTANCE : action).assistantCommand;
-      String query = (command == null ? AssistantCommand.DEFAULT_INSTANCE : command).query;
+      ShortcutIdentity action = fragmentPeer.blockDetails.identity;
+      ShortcutLabel command = (action == null ? ShortcutIdentity.DEFAULT_INSTANCE : action).label;
+      String query = (command == null ? ShortcutLabel.DEFAULT_INSTANCE : command).label;
       if (!query.isEmpty()) {
         NullChecks.checkNotNull(fragmentPeer.notesInput).setText(query);
       }
-      ShortcutAction storedAction = fragmentPeer.blockDetails.action;
-      AssistantCommand storedCommand =
-          (storedAction == null ? ShortcutAction.DEFAULT_INSTANCE : storedAction).assistantCommand;
-      boolean vocalize = (storedCommand == null ? AssistantCommand.DEFAULT_INSTANCE : storedCommand).vocalize;
+      ShortcutIdentity storedAction = fragmentPeer.blockDetails.identity;
+      ShortcutLabel storedCommand =
+          (storedAction == null ? ShortcutIdentity.DEFAULT_INSTANCE : storedAction).label;
+      boolean vocalize = (storedCommand == null ? ShortcutLabel.DEFAULT_INSTANCE : storedCommand).enabled;
       NullChecks.checkNotNull(fragmentPeer.notesCheckbox).setChecked(vocalize);
-      String description = fragmentPeer.blockDetails.description;
+      String description = fragmentPeer.blockDetails.title;
       if (!description.isEmpty()) {
         NullChecks.checkNotNull(fragmentPeer.descriptionInput).setText(description);
       }
-      String caption = fragmentPeer.blockDetails.caption;
+      String caption = fragmentPeer.blockDetails.data;
       // A non-empty caption opens the caption field the same way checking the caregiver box does.
       if (!caption.isEmpty()) {
         NullChecks.checkNotNull(fragmentPeer.captionInput).setText(caption);
@@ -274,16 +275,16 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
       // Needs image, imageView and both containers set above.
       fragmentPeer.updateImageDescription();
 
-      ImageTipsFragment imageTipsFragment = ImageTipsFragmentPeer.newInstance(
+      TemplateDetailFragment imageTipsFragment = TemplateFragmentPeer.newInstance(
           fragmentPeer.photoPickerLauncher,
           fragmentPeer.fragment.getString(2131886255),
           fragmentPeer.fragment.getString(2131886251),
-          ReadOnlyList.of(
+          java.util.List.of(
               fragmentPeer.fragment.getString(2131886252),
               fragmentPeer.fragment.getString(2131886253),
               fragmentPeer.fragment.getString(2131886254)),
           null);
-      ChildFragmentTransaction transaction =
+      android.app.FragmentTransaction transaction =
           fragmentPeer.fragment.getChildFragmentManager().beginTransaction();
       // Replace, not add, so a recreated view leaves only one tips fragment under the "image_tips"
       // tag.
@@ -294,7 +295,7 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
       // The hint is applied only when the template sets bit 0x20.
       if (templateDetails != null && (templateDetails.bitField & 0x20) != 0) {
         ((TextInputLayout) view.findViewById(2131362059))
-            .b(fragmentPeer.fragment.getString(fragmentPeer.templateDetails.descriptionHint));
+            .b(fragmentPeer.fragment.getString(fragmentPeer.templateDetails.hitCount));
       }
     }
   }
@@ -314,7 +315,7 @@ public final class EditBlockDetailsFragment extends InjectableDialogFragment imp
   }
 
   @Override
-  public final FragmentLifecycle getLifecycle() {
+  public final Lifecycle getLifecycle() {
     return lifecycle;
   }
 }

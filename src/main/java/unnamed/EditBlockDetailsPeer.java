@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * <p>This class is responsible for modifying the UI of the {@link EditBlockDetailsFragment}.
  */
 public final class EditBlockDetailsPeer {
-  private static final Logger logger = Logger.create(
+  private static final Logger logger = Logger.forName(
       "com/google/android/apps/accessibility/maui/actionblocks/editblock/guided/EditBlockDetailsFragmentPeer");
 
   /**
@@ -29,7 +29,7 @@ public final class EditBlockDetailsPeer {
   public final ClickLogger caregiverNotesListener;
   public final boolean isEditing;
   public final Account photoPickerLauncher;
-  public final ViewPermissions viewPermissions;
+  public final ProtoExtensionRegistry viewPermissions;
 
   public TileImage image;
 
@@ -51,7 +51,7 @@ public final class EditBlockDetailsPeer {
       ImageLoader imageLoader,
       ClickLogger caregiverNotesListener,
       Account photoPickerLauncher,
-      ViewPermissions viewPermissions) {
+      ProtoExtensionRegistry viewPermissions) {
     this.fragment = fragment;
     Shortcut shortcut = detailsMessage.shortcut;
     // Unset messages become default instances, so blockDetails and templateDetails are never null.
@@ -99,9 +99,9 @@ public final class EditBlockDetailsPeer {
     }
     ActionBlockDetailsMessage message = (ActionBlockDetailsMessage) builder.build();
     EditBlockDetailsFragment editFragment = new EditBlockDetailsFragment();
-    FragmentChecks.check(editFragment);
+    FragmentPreconditions.checkNotNull(editFragment);
     // The account and arguments are stored on the fragment and read back when it is created.
-    ComponentManager.putAccount(editFragment, photoPickerLauncher);
+    ComponentManager.setBundledAccount(editFragment, photoPickerLauncher);
     FragmentArguments.putMessage(editFragment, message);
     return editFragment;
   }
@@ -136,8 +136,8 @@ public final class EditBlockDetailsPeer {
   public void showPhotoPicker() {
     Account photoPickerLauncher = this.photoPickerLauncher;
     PhotoPickerDialogFragment photoPicker = new PhotoPickerDialogFragment();
-    FragmentChecks.check(photoPicker);
-    ComponentManager.putAccount(photoPicker, photoPickerLauncher);
+    FragmentPreconditions.checkNotNull(photoPicker);
+    ComponentManager.setBundledAccount(photoPicker, photoPickerLauncher);
     photoPicker.show(fragment.getChildFragmentManager(), "photo_picker_dialog");
   }
 
@@ -160,8 +160,8 @@ public final class EditBlockDetailsPeer {
     ImageView imageView = NullChecks.checkNotNull(this.imageView);
     String contentDescription;
     if (image == null) {
-      LogEntry entry = logger.atWarning();
-      entry.withLocation(
+      LogRecord entry = logger.atWarning();
+      entry.withInjectedLogSite(
           "com/google/android/apps/accessibility/maui/actionblocks/editblock/guided/EditBlockDetailsFragmentPeer",
           "getImageContentDescription", 482, "EditBlockDetailsFragmentPeer.java");
       entry.log("No image provided, falling back to unknown source content description");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -14,17 +15,17 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
  * Fragment shell around EditModePresentationPeer. Each lifecycle call runs inside a trace and
  * forwards to the peer, which is bound in onAttach and usable until onDestroy.
  */
-public final class EditModeFragment extends ComponentFragment implements ComponentProvider {
+public final class EditModeFragment extends ComponentFragment implements FragmentContextMarker {
   @Override
-  protected final ComponentManager createComponent() {
-    return FragmentComponentFactory.create(this);
+  protected final ComponentManager createComponentManager() {
+    return ComponentManagers.create(this);
   }
 
   @Override
   public final Context getContext() {
     // Returns null until the base context wrapper exists. The component wrapper around it is built
     // once and then reused.
-    ContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.componentContext;
     if (contextWrapper != null) {
       if (context == null) {
         context = new ComponentContextWrapper(contextWrapper);
@@ -39,7 +40,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
     // The trace is closed on both the success and the failure path. If closing fails after an
     // error, that failure is attached as suppressed, so the original throwable is the one that
     // propagates. Every method here follows this pattern.
-    Trace startTrace = Traces.start();
+    TraceHandle startTrace = Tracer.startTrace();
     try {
       super.onAttach(activity);
     } catch (Throwable throwable) {
@@ -47,7 +48,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
         try {
           startTrace.close();
         } catch (Throwable t2) {
-          Throwables.addSuppressed(throwable, t2);
+          ThrowableUtil.addSuppressed(throwable, t2);
         }
       }
       throw throwable;
@@ -59,7 +60,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
 
   @Override
   public final void onAttach(Context context) {
-    Trace startTrace = Traces.start();
+    TraceHandle startTrace = Tracer.startTrace();
     try {
       // A destroyed instance is never attached again. Callers must create a new fragment.
       if (destroyed) {
@@ -78,7 +79,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
               e);
         }
         peer = holder.getPeer();
-        lifecycleObservers.addObserver(
+        W.addObserver(
             new TracedFragmentLifecycle(lifecycleTracer, lifecycleRegistry));
       }
     } catch (Throwable throwable) {
@@ -86,7 +87,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
         try {
           startTrace.close();
         } catch (Throwable t2) {
-          Throwables.addSuppressed(throwable, t2);
+          ThrowableUtil.addSuppressed(throwable, t2);
         }
       }
       throw throwable;
@@ -98,9 +99,9 @@ public final class EditModeFragment extends ComponentFragment implements Compone
 
   @Override
   public final void onCreate(Bundle bundle) {
-    Trace startTrace = Traces.start();
+    TraceHandle startTrace = Tracer.startTrace();
     try {
-      initialize(bundle);
+      super.onCreate(bundle);
       EditModePresentationPeer peerInst = injectOnce();
       // All five callbacks are registered on every onCreate, including after recreation.
       peerInst.eventManager.register(peerInst.editModeCallback);
@@ -117,7 +118,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
         try {
           startTrace.close();
         } catch (Throwable t2) {
-          Throwables.addSuppressed(throwable, t2);
+          ThrowableUtil.addSuppressed(throwable, t2);
         }
       }
       throw throwable;
@@ -129,13 +130,13 @@ public final class EditModeFragment extends ComponentFragment implements Compone
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    Trace startTrace = Traces.start();
+    TraceHandle startTrace = Tracer.startTrace();
     View view;
     try {
-      initializeView(layoutInflater, viewGroup, bundle);
+      super.onCreateView(layoutInflater, viewGroup, bundle);
       EditModePresentationPeer peerInst = injectOnce();
       view = layoutInflater.inflate(2131558455, viewGroup, false);
-      peerInst.loggerFactory.addCallback(peerInst.blockRouter.getBlockFuture(), Duration.FEW_SECONDS, new ShortcutSettingCallback(peerInst));
+      peerInst.loggerFactory.subscribe(peerInst.blockRouter.getSettingDataSource(), Duration.FEW_SECONDS, new ShortcutSettingCallback(peerInst));
       // The tile list is added only when no fragment already has that tag, so recreation does not
       // add a second copy.
       if (peerInst.fragment.getFragmentManager().findFragmentByTag(FragmentKey.TILES_PRESENTATION.tag) == null) {
@@ -144,7 +145,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
         beginTransaction.replace(2131361978, tileListFragment, FragmentKey.TILES_PRESENTATION.tag);
         beginTransaction.commit();
       }
-      peerInst.loggerFactory.addCallback(peerInst.blockStore.loadShortcuts(), Duration.FEW_SECONDS, new ShortcutsLoadedCallback(peerInst));
+      peerInst.loggerFactory.subscribe(peerInst.blockStore.getSettingDataSource(), Duration.FEW_SECONDS, new ShortcutsLoadedCallbacks(peerInst));
       peerInst.contentView = view.findViewById(2131361975);
       // The layout height is recorded as the expanded height before toggleContent changes it.
       peerInst.expandedHeight = peerInst.contentView.getLayoutParams().height;
@@ -157,7 +158,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
         try {
           startTrace.close();
         } catch (Throwable th2) {
-          Throwables.addSuppressed(th, th2);
+          ThrowableUtil.addSuppressed(th, th2);
         }
       }
       throw th;
@@ -170,9 +171,9 @@ public final class EditModeFragment extends ComponentFragment implements Compone
 
   @Override
   public final void onDestroyView() {
-    Trace startOnDestroyView = lifecycleTracer.startOnDestroyView();
+    TraceHandle startOnDestroyView = lifecycleTracer.traceDestroyView();
     try {
-      destroyViewInternal();
+      super.onDestroyView();
       // Cleared when the view goes away. Animator listeners that run after this fail their null
       // checks.
       injectOnce().contentView = null;
@@ -181,7 +182,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
         try {
           startOnDestroyView.close();
         } catch (Throwable t2) {
-          Throwables.addSuppressed(throwable, t2);
+          ThrowableUtil.addSuppressed(throwable, t2);
         }
       }
       throw throwable;
@@ -193,9 +194,9 @@ public final class EditModeFragment extends ComponentFragment implements Compone
 
   @Override
   public final void onDestroy() {
-    Trace startOnDestroy = lifecycleTracer.startOnDestroy();
+    TraceHandle startOnDestroy = lifecycleTracer.traceDestroy();
     try {
-      destroyInternal();
+      super.onDestroy();
       // Set only after destroyInternal returns. From then on injectOnce throws and onAttach
       // refuses the instance.
       destroyed = true;
@@ -204,7 +205,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
         try {
           startOnDestroy.close();
         } catch (Throwable t2) {
-          Throwables.addSuppressed(throwable, t2);
+          ThrowableUtil.addSuppressed(throwable, t2);
         }
       }
       throw throwable;
@@ -216,19 +217,19 @@ public final class EditModeFragment extends ComponentFragment implements Compone
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    Trace startTrace = Traces.start();
+    TraceHandle startTrace = Tracer.startTrace();
     LayoutInflater from2;
     try {
       // Wrapped twice: first in the component context built from baseContext, then in a
       // ComponentContextWrapper around that inflater.
-      LayoutInflater from = LayoutInflater.from(ComponentManager.create(baseContext(), this));
+      LayoutInflater from = LayoutInflater.from(ComponentManager.create(getBaseLayoutInflater(), this));
       from2 = LayoutInflater.from(new ComponentContextWrapper(from));
     } catch (Throwable th) {
       if (startTrace != null) {
         try {
           startTrace.close();
         } catch (Throwable th2) {
-          Throwables.addSuppressed(th, th2);
+          ThrowableUtil.addSuppressed(th, th2);
         }
       }
       throw th;
@@ -252,7 +253,7 @@ public final class EditModeFragment extends ComponentFragment implements Compone
 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
-    Trace startTrace = Traces.start();
+    TraceHandle startTrace = Tracer.startTrace();
     try {
       // The bindings must point at this view before the clicks below are bound to children found
       // inside it.
@@ -267,13 +268,13 @@ public final class EditModeFragment extends ComponentFragment implements Compone
       forContext.bind(forContext.view.findViewById(2131362347), new CreateBlockClickListener(peer));
       forContext.bind(forContext.view.findViewById(2131362034), new LearnMoreClickListener(peer));
       // Runs after every handler above is bound.
-      initializeViewState(view, bundle);
+      super.onViewCreated(view, bundle);
     } catch (Throwable throwable) {
       if (startTrace != null) {
         try {
           startTrace.close();
         } catch (Throwable t2) {
-          Throwables.addSuppressed(throwable, t2);
+          ThrowableUtil.addSuppressed(throwable, t2);
         }
       }
       throw throwable;
@@ -300,16 +301,17 @@ public final class EditModeFragment extends ComponentFragment implements Compone
 
   @Deprecated
   public EditModeFragment() {
-    Strings.reportDeprecated();
+    Strings.ensureMainThread();
   }
 
   @Override
-  public final LifecycleBase getLifecycle() {
+  public final Lifecycle getLifecycle() {
     return lifecycleRegistry;
   }
 
   private boolean destroyed;
   private EditModePresentationPeer peer;
   private Context context;
-  private final FragmentLifecycleObserver lifecycleRegistry = new FragmentLifecycleObserver(this);
+  private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+  private final FragmentTracer lifecycleTracer = new FragmentTracer(this);
 }

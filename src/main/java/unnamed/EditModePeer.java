@@ -9,15 +9,15 @@ import androidx.preference.TwoStatePreference;
 public final class EditModePeer {
   public final EditModeSettingsFragment fragment;
   public final SettingDataSourceHolder settingsStore;
-  public final ekc futureRegistry;
-  public final egj futureSubscriber;
-  public final fef eventLogger;
-  public final dsw featureFlags;
-  public final ejw loadCallback;
-  public final egk saveCallback;
+  public final DataSource futureRegistry;
+  public final FuturesMixin futureSubscriber;
+  public final ClickLogger eventLogger;
+  public final Account featureFlags;
+  public final Callbacks loadCallback;
+  public final FuturesMixinCallback saveCallback;
   public TwoStatePreference editModeSwitch;
 
-  public EditModePeer(EditModeSettingsFragment fragment, SettingDataSourceHolder settingsStore, ekc futureRegistry, egj futureSubscriber, fef eventLogger, dsw featureFlags) {
+  public EditModePeer(EditModeSettingsFragment fragment, SettingDataSourceHolder settingsStore, DataSource futureRegistry, FuturesMixin futureSubscriber, ClickLogger eventLogger, Account featureFlags) {
     // Both callbacks keep this peer, so they are built before anything else is assigned.
     this.loadCallback = new SettingLoadCallback(this);
     this.saveCallback = new SettingSaveCallback(this);

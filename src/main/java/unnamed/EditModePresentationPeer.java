@@ -20,8 +20,8 @@ public final class EditModePresentationPeer {
 
   public final Account accountStore;
   public final SettingDataSourceProvider blockStore;
-  public final Dispatcher dispatcher;
-  public final EventManager eventManager;
+  public final ProtoExtensionRegistry dispatcher;
+  public final FuturesMixin eventManager;
   public final ClickLogger traceCreator;
   public final UserPreferences preferences;
   public final ShortcutSettings gateManager;
@@ -47,18 +47,18 @@ public final class EditModePresentationPeer {
   public boolean pendingRefresh = false;
 
 
-  public final EventCallback defaultCallback = new FirstRunCallback();
-  public final EventCallback editModeCallback = new ShortcutLoadCallback2(this);
-  public final EventCallback tileMenuCallback = new ShortcutMenuCallback(this);
-  public final EventCallback blockCallback = new DeleteShortcutCallback(this);
-  public final EventCallback shortcutCallback = new PinResetCallback(this);
+  public final FuturesMixinCallback defaultCallback = new FirstRunCallback();
+  public final FuturesMixinCallback editModeCallback = new EditShortcutLoadCallback(this);
+  public final FuturesMixinCallback tileMenuCallback = new ShortcutMenuCallback(this);
+  public final FuturesMixinCallback blockCallback = new DeleteShortcutCallback(this);
+  public final FuturesMixinCallback shortcutCallback = new PinResetCallback(this);
 
   public EditModePresentationPeer(
       EditModeFragment fragment,
       Account accountStore,
       SettingDataSourceProvider blockStore,
-      Dispatcher dispatcher,
-      EventManager eventManager,
+      ProtoExtensionRegistry dispatcher,
+      FuturesMixin eventManager,
       ClickLogger traceCreator,
       UserPreferences preferences,
       ShortcutSettings gateManager,
@@ -157,13 +157,13 @@ public final class EditModePresentationPeer {
       // A new block gets a random UUID string as its key.
       String arbKey = UUID.randomUUID().toString();
       if (builder.isBuilt) {
-        builder.copyOnWriteInternal();
+        builder.copyOnWrite();
         builder.isBuilt = false;
       }
       Shortcut newBlock = (Shortcut) builder.instance;
       arbKey.getClass();
       // Bit 1 marks the key as set.
-      newBlock.bitField0 |= 1;
+      newBlock.bitField |= 1;
       newBlock.key = arbKey;
       editedBlock = (Shortcut) builder.build();
       exists = false;
@@ -175,7 +175,7 @@ public final class EditModePresentationPeer {
     // Event 12 logs a new block and event 13 an existing one. true != exists is the same as
     // !exists.
     eventLogger.logEvent(2,
-        !exists ? EventNames.get(12) : EventNames.get(13),
+        !exists ? UiEventType.forNumber(12) : UiEventType.forNumber(13),
         2,
         null,
         2,
@@ -189,10 +189,10 @@ public final class EditModePresentationPeer {
     Account accountFactory =
         accountStore;
 
-    Logger blockLogger = BlockLogs.LOGGER;
+    Logger blockLogger = BlockEditPeer.logger;
     MessageBuilder detailsBuilder = ActionBlockDetailsMessage.DEFAULT_INSTANCE.createBuilder();
     if (detailsBuilder.isBuilt) {
-      detailsBuilder.copyOnWriteInternal();
+      detailsBuilder.copyOnWrite();
       detailsBuilder.isBuilt = false;
     }
     ActionBlockDetailsMessage detailsInstance = (ActionBlockDetailsMessage) detailsBuilder.instance;
@@ -200,13 +200,13 @@ public final class EditModePresentationPeer {
     detailsInstance.shortcut = editedBlock;
     // Sets bits 1 and 2, so both shortcut and hasTemplate count as present. hasTemplate is true
     // only for existing blocks.
-    detailsInstance.bitField0 = (detailsInstance.bitField0 = 1 | detailsInstance.bitField0) | 2;
+    detailsInstance.bitField = (detailsInstance.bitField = 1 | detailsInstance.bitField) | 2;
     detailsInstance.hasTemplate = exists;
     ActionBlockDetailsMessage details = (ActionBlockDetailsMessage) detailsBuilder.build();
     BlockEditFragment dialog = new BlockEditFragment();
     Preconditions.checkNotNull(dialog);
     // The component is attached before the arguments are bound and the dialog is shown.
-    ComponentManager.attach(dialog, accountFactory);
+    ComponentManager.setBundledAccount(dialog, accountFactory);
 
     ArgsBinder.bind(dialog, details);
     dialog.show(fragment.getFragmentManager(), "EditBlockDialog");

@@ -34,12 +34,12 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
   private boolean destroyed;
   @Deprecated
   public EditModeSettingsFragment() {
-    dgs.b();
+    Strings.ensureMainThread();
   }
 
   @Override
-  protected final esl createComponent() {
-    return esh.a(this);
+  protected final ComponentManager createComponent() {
+    return ComponentManagers.create(this);
   }
 
   @Override
@@ -49,17 +49,17 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
       return null;
     }
     if (wrappedContext == null) {
-      wrappedContext = new ese(context);
+      wrappedContext = new ComponentContextWrapper(context);
     }
     return wrappedContext;
   }
 
-  private final m fragmentLifecycle = new m(this);
-  private final fbh tracer = new fbh(this);
+  private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
+  private final FragmentTracer tracer = new FragmentTracer(this);
 
   @Override
   public final void i(Bundle savedInstanceState) {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       super.i(savedInstanceState);
     } catch (Throwable e) {
@@ -68,7 +68,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -79,16 +79,16 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void a(int requestCode, int resultCode, Intent data) {
-    fcb traceHandle = tracer.e();
+    TraceHandle traceHandle = tracer.e();
     try {
-      ae.a(requestCode, resultCode, data);
+      super.a(requestCode, resultCode, data);
     } catch (Throwable e) {
       try {
         if (traceHandle != null) {
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -99,7 +99,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void a(Activity activity) {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       super.a(activity);
     } catch (Throwable e) {
@@ -108,7 +108,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -119,7 +119,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void a(Context context) {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       // After e() has set destroyed, attaching again is refused, so a torn-down peer is never
       // reused.
@@ -141,7 +141,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
         peer = peerProvider.getEditModePeer();
         // Registered together with the peer, so the traced lifecycle observer is added exactly
         // once.
-        W.a(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
+        W.addObserver(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
       }
     } catch (Throwable e) {
       try {
@@ -149,7 +149,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -160,21 +160,21 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void a(Bundle savedInstanceState) {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       super.a(savedInstanceState);
       // Needs the peer from attach. The callbacks call a(true) on the switch only once a stored
       // value or a finished save arrives.
       EditModePeer peer = peer();
-      peer.futureRegistry.a(peer.settingsStore.dataSource(), ejs.FEW_SECONDS, peer.loadCallback);
-      peer.futureSubscriber.a(peer.saveCallback);
+      peer.futureRegistry.subscribe(peer.settingsStore.getSettingDataSource(), Duration.FEW_SECONDS, peer.loadCallback);
+      peer.futureSubscriber.register(peer.saveCallback);
     } catch (Throwable e) {
       try {
         if (traceHandle != null) {
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -186,7 +186,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
   @Override
   public final Animation a(boolean enter, int nextAnim) {
     // No custom animation is returned. Only the span is opened and closed.
-    fcb traceHandle = tracer.a(enter, nextAnim);
+    TraceHandle traceHandle = tracer.a(enter, nextAnim);
     if (traceHandle != null) {
       traceHandle.close();
     }
@@ -237,10 +237,10 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
     titledSwitch.a(titledSwitch.j.getString(2131886353));
     peer.editModeSwitch.c(2131230958);
     Preference listenedSwitch = peer.editModeSwitch;
-    fef eventLogger = peer.eventLogger;
+    ClickLogger eventLogger = peer.eventLogger;
     PeerSettingListener listener = new PeerSettingListener(peer);
-    // The change listener is wrapped in fee together with this event name.
-    listenedSwitch.n = new fee(eventLogger, "EditModeGated setting changed", listener);
+    // The change listener is wrapped by the event logger together with this event name.
+    listenedSwitch.n = eventLogger.wrap(listener, "EditModeGated setting changed");
     Preference switchPreference = peer.editModeSwitch;
     // Adding the same switch twice does nothing.
     if (screen.b.contains(switchPreference)) {
@@ -311,10 +311,10 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final View b(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     View view;
     try {
-      ae.b(bundle);
+      super.b(layoutInflater, viewGroup, bundle);
       // Styled attributes: index 0 is the layout, 1 the drawable for the item decoration, 2 a
       // pixel size (-1 when absent), and 3 a flag (default true).
       TypedArray array = n().obtainStyledAttributes(null, afj.h, 2130969271, 0);
@@ -376,7 +376,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -388,7 +388,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void B() {
-    fcb traceHandle = tracer.b();
+    TraceHandle traceHandle = tracer.b();
     try {
       super.B();
     } catch (Throwable e) {
@@ -397,7 +397,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -408,7 +408,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void i() {
-    fcb traceHandle = tracer.a();
+    TraceHandle traceHandle = tracer.a();
     try {
       super.i();
     } catch (Throwable e) {
@@ -417,7 +417,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -428,7 +428,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void e() {
-    fcb traceHandle = tracer.c();
+    TraceHandle traceHandle = tracer.c();
     try {
       // destroyed is set only after super.e() returns, so peer() still works during the superclass
       // teardown.
@@ -440,7 +440,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -451,18 +451,18 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final LayoutInflater b(Bundle savedInstanceState) {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     LayoutInflater inflater;
     try {
-      LayoutInflater inflater1 = LayoutInflater.from(esl.a(K(), this));
-      inflater = LayoutInflater.from(new ese(inflater1));
+      LayoutInflater inflater1 = LayoutInflater.from(ComponentManager.create(K(), this));
+      inflater = LayoutInflater.from(new ComponentContextWrapper(inflater1));
     } catch (Throwable e) {
       try {
         if (traceHandle != null) {
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -474,17 +474,17 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final boolean a(MenuItem item) {
-    fcb traceHandle = tracer.g();
+    TraceHandle traceHandle = tracer.g();
     boolean handled;
     try {
-      handled = ae.B();
+      handled = super.a(item);
     } catch (Throwable e) {
       try {
         if (traceHandle != null) {
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -496,7 +496,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void A() {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       super.A();
     } catch (Throwable e) {
@@ -505,7 +505,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -516,7 +516,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void z() {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       super.z();
     } catch (Throwable e) {
@@ -525,7 +525,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -536,7 +536,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void g() {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       super.g();
     } catch (Throwable e) {
@@ -545,7 +545,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -556,7 +556,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void h() {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       super.h();
     } catch (Throwable e) {
@@ -565,7 +565,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -576,14 +576,14 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
 
   @Override
   public final void a(View view, Bundle bundle) {
-    fcb traceHandle = fdu.d();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
-      feo.a(n()).b = view;
+      ActivityBindings.forContext(n()).view = view;
       Class<GateEvent> gateEventClass = GateEvent.class;
       EditModePeer peer = peer();
       // GateEvents from this fragment go to EditModeToggleHandler, which writes the new setting.
-      feo.a(this, gateEventClass, new EditModeToggleHandler(peer));
-      ae.c(bundle);
+      ActivityBindings.bind(this, gateEventClass, new EditModeToggleHandler(peer));
+      super.a(view, bundle);
       if (bundle != null) {
         // Saved preference state under "android:preferences" is restored only when both the bundle
         // and the screen exist.
@@ -607,7 +607,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
           traceHandle.close();
         }
       } catch (Throwable e2) {
-        fun.a(e, e2);
+        ThrowableUtil.addSuppressed(e, e2);
       }
       throw e;
     }
@@ -631,7 +631,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
   }
 
   @Override
-  public final i Z() {
+  public final Lifecycle Z() {
     return fragmentLifecycle;
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EditModeToggleHandler implements fem {
+final class EditModeToggleHandler implements EventHandler {
   final EditModePeer peer;
 
   public EditModeToggleHandler(EditModePeer editModePeer) {
@@ -8,10 +8,10 @@ final class EditModeToggleHandler implements fem {
   }
 
   @Override
-  public final fen a(fek event) {
+  public final HandlerResult handle(Event event) {
     GateEvent gateEvent = (GateEvent) event;
     EditModePeer peer = this.peer;
-    int state = gateEvent.getState();
+    int state = gateEvent.getGateType();
     boolean enabled;
     // Only state 3 means enabled. Every other nonzero state writes false.
     if (state != 3) {
@@ -25,9 +25,9 @@ final class EditModeToggleHandler implements fem {
     SettingDataSourceHolder settingsStore = peer.settingsStore;
     // The write runs on the store's scheduler and is tracked as setting_data_source. The save
     // callback receives the requested value.
-    fth future = settingsStore.dataStore.a(new SetAutoStartMutation(enabled), settingsStore.scheduler);
-    settingsStore.tracker.a(future, "setting_data_source");
-    peer.futureSubscriber.a(egi.c(future), egg.a(Boolean.valueOf(enabled)), peer.saveCallback);
-    return fen.a;
+    ListenableFuture future = settingsStore.dataStore.updateData(new SetAutoStartMutation(enabled), settingsStore.scheduler);
+    settingsStore.tracker.track(future, "setting_data_source");
+    peer.futureSubscriber.listen(FutureInput.fromUpdate(future), CallbackParam.of(Boolean.valueOf(enabled)), peer.saveCallback);
+    return HandlerResult.CONSUMED;
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Loads a shortcut and opens it for editing. A failed load is logged as severe, and the editor is
  * not opened.
  */
-final class EditShortcutLoadCallback implements DataRequestCallback {
+final class EditShortcutLoadCallback implements FuturesMixinCallback {
   public EditShortcutLoadCallback(EditModePresentationPeer peer) {
     this.peer = peer;
   }
@@ -12,13 +12,13 @@ final class EditShortcutLoadCallback implements DataRequestCallback {
   @Override
   public final void onFailure(Object obj, Throwable th) {
     Void ignored = (Void) obj;
-    LogStatement log = (LogStatement) EditModePresentationPeer.LOG.atSevere();
-    log.setSourceLocation(
+    LogRecord log = EditModePresentationPeer.LOG.atSevere();
+    log.withInjectedLogSite(
         "com/google/android/apps/accessibility/maui/actionblocks/editmodepresentation/EditModePresentationFragmentPeer$2",
         "onFailure",
         144,
         "EditModePresentationFragmentPeer.java");
-    log.setMessage("Invalid Shortcut id. Could not retrieve Shortcut.");
+    log.log("Invalid Shortcut id. Could not retrieve Shortcut.");
   }
 
   @Override
@@ -27,11 +27,11 @@ final class EditShortcutLoadCallback implements DataRequestCallback {
     // The Shortcut is read as an extension of the returned holder, resolved through the peer's
     // dispatcher.
     Shortcut shortcut = (Shortcut) ((ExtensionHolder) obj2).getExtension(Shortcut.DEFAULT_INSTANCE, peer.dispatcher);
-    peer.editShortcut(shortcut);
+    peer.editBlock(shortcut);
   }
 
   @Override
-  public final void onNoResult(Object obj) {
+  public final void onPending(Object obj) {
   }
 
   final EditModePresentationPeer peer;

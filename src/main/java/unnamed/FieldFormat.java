@@ -1,13 +1,13 @@
 package unnamed;
 
-final class FieldFormat implements fxx {
+final class FieldFormat implements IntPredicate {
     private FieldFormat() {
     }
 
     @Override
-    public final boolean a(int number) {
+    public final boolean isValid(int number) {
         return number == 0 || number == 1 || number == 2 || number == 3;
     }
 
-    static final fxx INSTANCE = new FieldFormat();
+    static final IntPredicate INSTANCE = new FieldFormat();
 }

@@ -4,18 +4,18 @@ package unnamed;
  * Result of storing the first-run flag. A failure is logged together with the value that was being
  * written. Success and no result are ignored.
  */
-final class FirstRunCallback implements DataRequestCallback {
+final class FirstRunCallback implements FuturesMixinCallback {
 
   @Override
   public final void onFailure(Object obj, Throwable th) {
     Boolean isFirstRun = (Boolean) obj;
-    LogStatement log = (LogStatement) EditModePresentationPeer.LOG.atWarning();
-    log.setSourceLocation(
+    LogRecord log = EditModePresentationPeer.LOG.atWarning();
+    log.withInjectedLogSite(
         "com/google/android/apps/accessibility/maui/actionblocks/editmodepresentation/EditModePresentationFragmentPeer$1",
         "onFailure",
         127,
         "EditModePresentationFragmentPeer.java");
-    log.setMessage("Failed to update the IsFirstRun setting in proto data store to: %s", isFirstRun);
+    log.log("Failed to update the IsFirstRun setting in proto data store to: %s", isFirstRun);
   }
 
   @Override
@@ -28,6 +28,6 @@ final class FirstRunCallback implements DataRequestCallback {
   }
 
   @Override
-  public final void onNoResult(Object obj) {
+  public final void onPending(Object obj) {
   }
 }

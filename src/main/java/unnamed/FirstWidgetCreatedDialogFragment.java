@@ -38,8 +38,8 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
      * Both tracers are handed to TracedFragmentLifecycle on the first attach. Z() returns this
      * same m instance.
      */
-    private final m lifecycleTracer = new m(this);
-    private final fbh fragmentTracer = new fbh(this);
+    private final LifecycleRegistry lifecycleTracer = new LifecycleRegistry(this);
+    private final FragmentTracer fragmentTracer = new FragmentTracer(this);
 
     /**
      * Only newInstance() also passes the new instance through gbp.b and esl.a with the account.
@@ -47,30 +47,30 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Deprecated
     public FirstWidgetCreatedDialogFragment()
     {
-        dgs.b();
+        Strings.ensureMainThread();
     }
 
     /**
      * The account is not checked for null here; it goes straight to esl.a with the fragment.
      */
-    public static FirstWidgetCreatedDialogFragment newInstance(final dsw account)
+    public static FirstWidgetCreatedDialogFragment newInstance(final Account account)
     {
         final FirstWidgetCreatedDialogFragment fragment = new FirstWidgetCreatedDialogFragment();
-        gbp.b(fragment);
-        esl.a(fragment, account);
+        FragmentPreconditions.checkNotNull(fragment);
+        ComponentManager.setBundledAccount(fragment, account);
         return fragment;
     }
 
     @Override
-    protected final esl createComponentManager()
+    protected final ComponentManager createComponentManager()
     {
-        return esh.a(this);
+        return ComponentManagers.create(this);
     }
 
     @Override
     public final void c()
     {
-        final fcb traceHandle = fbh.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             super.c();
@@ -88,7 +88,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                     // A failure from close() is passed to fun.a together with the original
                     // throwable. The original is what gets rethrown, so a close error never
                     // replaces the lifecycle error.
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -109,7 +109,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
         {
             if (this.appContext == null)
             {
-                this.appContext = new ese(componentContext);
+                this.appContext = new ComponentContextWrapper(componentContext);
             }
             return this.appContext;
         }
@@ -119,7 +119,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void i(final Bundle bundle)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             super.i(bundle);
@@ -134,7 +134,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -148,7 +148,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void a(final int requestCode, final int resultCode, final Intent intent)
     {
-        final fcb traceHandle = this.fragmentTracer.e();
+        final TraceHandle traceHandle = this.fragmentTracer.e();
         try
         {
             super.a(requestCode, resultCode, intent);
@@ -163,7 +163,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -177,7 +177,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void a(final Activity activity)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             super.a(activity);
@@ -192,7 +192,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -206,7 +206,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void a(final Context context)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             // A destroyed instance cannot be attached again. The check comes before super.a, so
@@ -231,8 +231,8 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                         "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
                         ex);
                 }
-                peer = peerEntryPoint.getPeer();
-                W.a(new TracedFragmentLifecycle(fragmentTracer, lifecycleTracer));
+                peer = peerEntryPoint.getFirstWidgetCreatedPeer();
+                W.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleTracer));
             }
         }
         catch (Throwable t)
@@ -245,7 +245,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -259,14 +259,14 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void a(final Bundle bundle)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             super.a(bundle);
             // inject() throws here if a(Context) has not set the peer yet. The peer's
             // updateCallback is registered with settingsStore on every create.
             final FirstWidgetCreatedPeer inject = this.inject();
-            inject.settingsStore.a(inject.updateCallback);
+            inject.settingsStore.register(inject.updateCallback);
         }
         catch (Throwable t)
         {
@@ -278,7 +278,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -294,7 +294,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     {
         // The trace handle is opened and closed immediately. Null is returned, so this override
         // never supplies an Animation.
-        final fcb traceHandle = this.fragmentTracer.a(enter, animation);
+        final TraceHandle traceHandle = this.fragmentTracer.a(enter, animation);
         if (traceHandle != null)
         {
             traceHandle.close();
@@ -308,7 +308,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
         super.c(bundle);
         final FirstWidgetCreatedPeer inject = this.inject();
         final dz activity = inject.fragment.p_2();
-        fge.a(activity);
+        Preconditions.checkNotNull(activity);
         final int theme = inject.fragment.b;
         final Dialog dialog = new Dialog(activity, theme);
         // Touches outside the dialog do not dismiss it.
@@ -320,7 +320,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     public final View b(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
         final Bundle bundle)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         View inflate;
         try
         {
@@ -343,7 +343,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -358,7 +358,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void B()
     {
-        final fcb traceHandle = this.fragmentTracer.b();
+        final TraceHandle traceHandle = this.fragmentTracer.b();
         try
         {
             super.B();
@@ -373,7 +373,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -387,7 +387,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void i()
     {
-        final fcb traceHandle = this.fragmentTracer.a();
+        final TraceHandle traceHandle = this.fragmentTracer.a();
         try
         {
             super.i();
@@ -402,7 +402,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -416,7 +416,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void e()
     {
-        final fcb traceHandle = this.fragmentTracer.c();
+        final TraceHandle traceHandle = this.fragmentTracer.c();
         try
         {
             super.e();
@@ -433,7 +433,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -446,7 +446,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
 
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        final fcb traceHandle = this.fragmentTracer.f();
+        final TraceHandle traceHandle = this.fragmentTracer.f();
         try {
             super.onDismiss(dialogInterface);
         }
@@ -455,7 +455,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 traceHandle.close();
             }
             catch (Throwable t2) {
-                fun.a(t, t2);
+                ThrowableUtil.addSuppressed(t, t2);
             }
             throw t;
         }
@@ -465,14 +465,14 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final LayoutInflater b(final Bundle bundle)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         LayoutInflater from;
         try
         {
             final LayoutInflater onGetLayoutInflater = super.b(bundle);
             // Returns an inflater taken from an ese wrapper around super's inflater, not super's
             // inflater itself.
-            from = LayoutInflater.from(new ese(onGetLayoutInflater));
+            from = LayoutInflater.from(new ComponentContextWrapper(onGetLayoutInflater));
         }
         catch (Throwable t)
         {
@@ -484,7 +484,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -499,7 +499,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final boolean a(final MenuItem menuItem)
     {
-        final fcb traceHandle = this.fragmentTracer.g();
+        final TraceHandle traceHandle = this.fragmentTracer.g();
         boolean onOptionsItemSelected;
         try
         {
@@ -515,7 +515,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -530,7 +530,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void A()
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             super.A();
@@ -545,7 +545,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -559,7 +559,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void z()
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             super.z();
@@ -574,7 +574,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -588,11 +588,11 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void g()
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             super.g();
-            fej.b(this);
+            FragmentEvents.beginStart(this);
             // Only one path binds, selected by c: g() when c is set, a(View, Bundle) when it is
             // clear. viewBound keeps either path from binding the same view twice.
             if (c)
@@ -600,15 +600,15 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 // When shown as a dialog, bind the peer once to the fragment's view.
                 if (!this.viewBound)
                 {
-                    final View view = feo.a(this);
+                    final View view = ActivityBindings.rootView(this);
                     // Here the binding set is looked up from p_2(), while a(View, Bundle) uses the
                     // n() context.
-                    final fes bindings = feo.a(this.p_2());
-                    bindings.b = view;
+                    final ViewBindings bindings = ActivityBindings.forContext(this.p_2());
+                    bindings.view = view;
                     ffn.a(bindings, this.inject());
                     this.viewBound = true;
                 }
-                fej.a(this);
+                FragmentEvents.finishStart(this);
             }
         }
         catch (Throwable t)
@@ -621,7 +621,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -635,7 +635,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void h()
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             super.h();
@@ -650,7 +650,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -664,14 +664,14 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     @Override
     public final void a(final View view, final Bundle bundle)
     {
-        final fcb traceHandle = fdu.d();
+        final TraceHandle traceHandle = Tracer.startTrace();
         try
         {
             // When c is clear, the peer is bound to the view before super.a runs, not after.
             if (!c && !this.viewBound)
             {
-                final fes bindings = feo.a(this.n());
-                bindings.b = view;
+                final ViewBindings bindings = ActivityBindings.forContext(this.n());
+                bindings.view = view;
                 ffn.a(bindings, this.inject());
                 this.viewBound = true;
             }
@@ -687,7 +687,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 }
                 catch (Throwable t2)
                 {
-                    fun.a(t, t2);
+                    ThrowableUtil.addSuppressed(t, t2);
                 }
             }
             throw t;
@@ -713,7 +713,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     }
 
     @Override
-    public final i Z() {
+    public final Lifecycle Z() {
         return this.lifecycleTracer;
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 public final class FirstWidgetCreatedPeer
 {
     private final SettingDataSourceHolder widgetStore;
-    public final egj settingsStore;
+    public final FuturesMixin settingsStore;
     public final FirstWidgetCreatedDialogFragment fragment;
-    public static final fmc LOGGER = fmc.a("com/google/android/apps/accessibility/maui/actionblocks/navigation/impl/FirstWidgetCreatedDialogFragmentPeer");
-    public final egk updateCallback = new PeerUpdateCallback();
+    public static final Logger LOGGER = Logger.forName("com/google/android/apps/accessibility/maui/actionblocks/navigation/impl/FirstWidgetCreatedDialogFragmentPeer");
+    public final FuturesMixinCallback updateCallback = new PeerUpdateCallback();
 
-    public FirstWidgetCreatedPeer(FirstWidgetCreatedDialogFragment fragment, SettingDataSourceHolder firstWidgetDataStore, egj settingsStore)
+    public FirstWidgetCreatedPeer(FirstWidgetCreatedDialogFragment fragment, SettingDataSourceHolder firstWidgetDataStore, FuturesMixin settingsStore)
     {
         this.fragment = fragment;
         this.widgetStore = firstWidgetDataStore;
@@ -20,9 +20,9 @@ public final class FirstWidgetCreatedPeer
     {
         // Uses the data source loaded with argument 3 from widgetStore. It reports through the
         // shared updateCallback, which only logs failures.
-        settingsStore.a(
-            egi.c(widgetStore.loadSettingDataSource(3)),
-            egg.a("SETUP_BY_CAREGIVER"),
+        settingsStore.listen(
+            FutureInput.of(widgetStore.loadSettingDataSource(3)),
+            CallbackParam.of("SETUP_BY_CAREGIVER"),
             updateCallback);
     }
 }

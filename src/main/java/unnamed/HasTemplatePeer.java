@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface HasTemplatePeer {
 
-  public abstract TemplateViewPeer getPeer();
+  public abstract TemplateViewPeer getTemplateViewPeer();
 }

@@ -13,7 +13,7 @@ final class ImageSelectedListener implements EventHandler {
   }
 
   @Override
-  public final HandlerResult onEvent(Event e) {
+  public final HandlerResult handle(Event e) {
     ImageSelectedEvent event = (ImageSelectedEvent) e;
     EditBlockDetailsPeer peer = this.peer;
 
@@ -57,10 +57,10 @@ final class ImageSelectedListener implements EventHandler {
 
     ImageSource source = event.imageSource();
     ImageChangedEvent imageChangedEvent = new ImageChangedEvent(source);
-    View view = peer.fragment.view;
+    View view = peer.fragment.getView();
     // The fragment view must still exist; this throws after it is destroyed.
     NullChecks.checkNotNull(view);
-    ViewBindings.post(imageChangedEvent, view);
+    ActivityBindings.post(imageChangedEvent, view);
 
     return HandlerResult.OK;
   }

@@ -15,14 +15,15 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 public final class InfoFragment extends InfoFragmentBase implements
     FragmentContextMarker {
     private boolean attached;
-    private Preconditions2 peer;
+    private InfoFragmentPeer peer;
     private Context context;
-    private final ActivityTracer lifecycleRegistry = new ActivityTracer(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final FragmentTracer tracer = new FragmentTracer(this);
 
     @Deprecated
     public InfoFragment() {
         super();
-        Strings.ensureLoaded();
+        Strings.ensureMainThread();
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class InfoFragment extends InfoFragmentBase implements
             return null;
         }
         if (context == null) {
-            context = new ComponentContextMarker(contextWrapper);
+            context = new ComponentContextWrapper(contextWrapper);
         }
         return context;
     }
@@ -68,8 +69,8 @@ public final class InfoFragment extends InfoFragmentBase implements
                                     " check that you're not missing the one for this class.",
                             e);
                 }
-                peer = component.getPeer();
-                lifecycle.addObserver(
+                peer = component.getInfoPeer();
+                W.addObserver(
                         new TracedFragmentLifecycle(tracer, this.lifecycleRegistry));
             }
         }
@@ -78,7 +79,7 @@ public final class InfoFragment extends InfoFragmentBase implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try (TraceHandle trace = Tracer.startTrace()) {
-            super.callOnCreateView(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             if (peer == null) {
                 throw new IllegalStateException("peer() called before initialized.");
             }
@@ -99,8 +100,8 @@ public final class InfoFragment extends InfoFragmentBase implements
 
     @Override
     public final void onDestroy() {
-        try (TraceHandle trace = tracer.begin()) {
-            super.callOnDestroy();
+        try (TraceHandle trace = tracer.traceDestroy()) {
+            super.onDestroy();
             attached = true;
         }
     }
@@ -109,14 +110,14 @@ public final class InfoFragment extends InfoFragmentBase implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         try (TraceHandle trace = Tracer.startTrace()) {
             LayoutInflater baseLayoutInflater =
-                    LayoutInflater.from(ComponentManager.createContextWrapper(getHostContext(), this));
+                    LayoutInflater.from(ComponentManager.create(getBaseLayoutInflater(), this));
             return LayoutInflater.from(
-                    new ComponentContextMarker(baseLayoutInflater));
+                    new ComponentContextWrapper(baseLayoutInflater));
         }
     }
 
     @Override
-    public final ComponentManager2 getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 }

@@ -31,7 +31,7 @@ class InfoFragmentBase extends BaseFragment implements FragmentContextMarker {
 
   private final void inject() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextWrapper = ComponentManager.create(super.getContext(), this);
       InfoFragmentInjector injector = (InfoFragmentInjector) generatedComponent();
       InfoFragment fragment = (InfoFragment) this;
       injector.inject();
@@ -42,8 +42,8 @@ class InfoFragmentBase extends BaseFragment implements FragmentContextMarker {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
-    MemoryPressureListener.check(
-        wrapper == null || Preconditions.unwrap(wrapper) == activity,
+    Checks.checkState(
+        wrapper == null || FragmentPreconditions.unwrap(wrapper) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be"
             + " retained.");
     inject();

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface InfoFragmentComponent {
-  Preconditions2 getPeer();
+  InfoFragmentPeer getInfoPeer();
 }

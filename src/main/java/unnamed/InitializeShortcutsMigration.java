@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 public final class InitializeShortcutsMigration implements Migration {
-    private static final fmc LOGGER = fmc.a("com/google/android/apps/accessibility/maui/actionblocks/shortcuts/impl/InitializeShortcutsMigration");
+    private static final Logger LOGGER = Logger.forName("com/google/android/apps/accessibility/maui/actionblocks/shortcuts/impl/InitializeShortcutsMigration");
 
     private final Map initialShortcuts;
 
@@ -13,38 +13,38 @@ public final class InitializeShortcutsMigration implements Migration {
 
     @Override
     public final ListenableFuture cleanUp() {
-        return ftc.a((Object) null);
+        return Futures.immediateFuture((Object) null);
     }
 
     @Override
-    public final ListenableFuture migrate(fyz message) {
+    public final ListenableFuture migrate(GeneratedMessageLite message) {
         ListenableFuture future;
         TileList shortcuts = (TileList) message;
         if (!shortcuts.initialized) {
-            fma logRecord = (fma) LOGGER.e();
-            logRecord.a("com/google/android/apps/accessibility/maui/actionblocks/shortcuts/impl/InitializeShortcutsMigration", "migrate", 33, "InitializeShortcutsMigration.java");
-            logRecord.a("Initializing %d shortcuts on first run", this.initialShortcuts.size());
-            fxp builder = (fxp) shortcuts.b(5);
-            builder.a(shortcuts);
-            if (builder.c) {
-                builder.b();
-                builder.c = false;
+            LogRecord logRecord = LOGGER.atInfo();
+            logRecord.withInjectedLogSite("com/google/android/apps/accessibility/maui/actionblocks/shortcuts/impl/InitializeShortcutsMigration", "migrate", 33, "InitializeShortcutsMigration.java");
+            logRecord.log("Initializing %d shortcuts on first run", this.initialShortcuts.size());
+            MessageBuilder builder = (MessageBuilder) shortcuts.dynamicMethod(5);
+            builder.mergeFrom(shortcuts);
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+                builder.isBuilt = false;
             }
-            TileList list = (TileList) builder.b;
+            TileList list = (TileList) builder.instance;
             TileList defaultInstance = TileList.DEFAULT_INSTANCE;
             list.bitField |= 1;
             list.initialized = true;
             Map initial = this.initialShortcuts;
             list.mutableShortcutsMap().putAll(initial);
-            future = ftc.a((TileList) builder.h());
+            future = Futures.immediateFuture((TileList) builder.build());
         } else {
-            future = ftc.a(shortcuts);
+            future = Futures.immediateFuture(shortcuts);
         }
         return future;
     }
 
     @Override
     public final ListenableFuture shouldMigrate() {
-        return ftc.a((Object) true);
+        return Futures.immediateFuture((Object) true);
     }
 }

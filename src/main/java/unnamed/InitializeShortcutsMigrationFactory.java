@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class InitializeShortcutsMigrationFactory implements Factory {
+public final class InitializeShortcutsMigrationFactory implements Provider {
 
     private final Provider mapProvider;
 
@@ -11,8 +11,8 @@ public final class InitializeShortcutsMigrationFactory implements Factory {
     }
 
     @Override
-    public final InitializeShortcutsMigration a() {
-        return new InitializeShortcutsMigration((Map) mapProvider.a());
+    public final InitializeShortcutsMigration get() {
+        return new InitializeShortcutsMigration((Map) mapProvider.get());
     }
 
 }

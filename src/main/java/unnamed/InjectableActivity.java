@@ -4,24 +4,24 @@ import android.os.Bundle;
 
 import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
 
-public class InjectableActivity extends dfv implements gbv {
+public class InjectableActivity extends oc implements gbv {
   private final Object componentLock = new Object();
 
   /**
    * Volatile, so the double-checked lock in a() publishes a fully built instance to other threads.
    */
-  private volatile gbi component;
+  private volatile ComponentContext component;
 
   @Override
   public final Object a() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = createComponentManager();
+          component = getComponentContext();
         }
       }
     }
-    return component.a();
+    return component.generatedComponent();
   }
 
   @Override
@@ -34,7 +34,7 @@ public class InjectableActivity extends dfv implements gbv {
     super.onCreate(savedInstanceState);
   }
 
-  protected gbi createComponentManager() {
+  public ComponentContext getComponentContext() {
     throw null;
   }
 }

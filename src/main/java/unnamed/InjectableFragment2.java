@@ -47,7 +47,7 @@ import android.content.ContextWrapper;
     super.onAttach(activity);
     // Sanity check that the parent activity hasn't changed during re-attachment.
     Checks.checkState(componentContext == null
-        || Preconditions.unwrap(componentContext) == activity,
+        || FragmentPreconditions.unwrap(componentContext) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     inject();
   }

@@ -18,7 +18,7 @@ class InjectableFragment4 extends BaseFragment implements FragmentContextMarker 
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -32,7 +32,7 @@ class InjectableFragment4 extends BaseFragment implements FragmentContextMarker 
     private final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.create(super.getContext(), this);
-            PeerInitializer2 peerInitializer = (PeerInitializer2) getComponent();
+            PeerInitializer2 peerInitializer = (PeerInitializer2) generatedComponent();
             // Fails early if this is not the injected fragment type.
             TileListFragment fragment = (TileListFragment) this;
             peerInitializer.inject();
@@ -43,7 +43,7 @@ class InjectableFragment4 extends BaseFragment implements FragmentContextMarker 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        Checks.check(contextWrapper == null || FragmentPreconditions.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        Checks.checkState(contextWrapper == null || FragmentPreconditions.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -10,7 +10,7 @@ abstract class InjectableFragmentBase2 extends dfs implements gbv {
   /**
    * Volatile for the double-checked creation in a().
    */
-  private volatile esl component;
+  private volatile ComponentManager component;
   public ContextWrapper context;
 
   public InjectableFragmentBase2() {}
@@ -20,7 +20,7 @@ abstract class InjectableFragmentBase2 extends dfs implements gbv {
     super.a(activity);
     ContextWrapper context = this.context;
     // Attaching to a different activity fails, because context still wraps the first one.
-    cty.a(context == null || gbp.a(context) == activity,
+    Checks.checkState(context == null || FragmentPreconditions.unwrap(context) == activity,
             "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     initializeComponent();
   }
@@ -41,20 +41,20 @@ abstract class InjectableFragmentBase2 extends dfs implements gbv {
       }
     }
 
-    return component.a();
+    return component.get();
   }
 
   private final void initializeComponent() {
     // Both attach overloads call this method. The null check makes the setup run only once.
     if (context == null) {
-      context = esl.a(super.n(), this);
+      context = ComponentManager.create(super.n(), this);
       InjectionReadyListener listener = (InjectionReadyListener) a();
       EditModeSettingsFragment fragment = (EditModeSettingsFragment) this;
       listener.onInjectionReady();
     }
   }
 
-  protected esl createComponent() {
+  protected ComponentManager createComponent() {
     throw null;
   }
 }

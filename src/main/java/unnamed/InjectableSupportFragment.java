@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 /**
  * Base class that injects {@link BlockEditFragment} when it is first attached.
  */
- class InjectableSupportFragment extends BaseSupportFragment implements FragmentContextMarker {
+ class InjectableSupportFragment extends BaseFragment implements FragmentContextMarker {
 
   public ContextWrapper componentContext;
   private volatile ComponentManager componentManager;
@@ -49,7 +49,7 @@ import android.view.LayoutInflater;
     super.onAttach(activity);
     // Sanity check that the parent activity hasn't changed during re-attachment.
     Checks.checkState(componentContext == null
-        || Preconditions.unwrap(componentContext) == activity,
+        || FragmentPreconditions.unwrap(componentContext) == activity,
         "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     inject();
   }
@@ -63,6 +63,6 @@ import android.view.LayoutInflater;
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(ComponentManager.createFromInflater(original, this));
+    return LayoutInflater.from(ComponentManager.create(original, this));
   }
 }

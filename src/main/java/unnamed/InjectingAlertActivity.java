@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.google.android.apps.accessibility.maui.actionblocks.common.alert.impl.AlertActivity;
@@ -7,7 +8,7 @@ import com.google.android.apps.accessibility.maui.actionblocks.common.alert.impl
 /**
  * Base of the alert activity that lazily creates its component and injects itself on creation.
  */
-public class InjectingAlertActivity extends BaseActivity implements FragmentContextMarker {
+public class InjectingAlertActivity extends Activity implements FragmentContextMarker {
     private volatile ComponentContext componentManager;
     private final Object componentLock = new Object();
 

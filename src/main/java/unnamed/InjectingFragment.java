@@ -44,7 +44,7 @@ class InjectingFragment extends BaseFragment implements FragmentContextMarker {
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, so this fragment must not be
         // retained across activities.
-        MemoryPressureListener.check(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity,
+        Checks.checkState(contextWrapper == null || ContextUnwrapper.unwrap(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         initializeInjection();
     }

@@ -9,13 +9,13 @@ final class IsFirstRunSaveCallback implements FuturesMixinCallback<Boolean, Void
 
   @Override
   public final void onFailure(Boolean isFirstRun, Throwable t) {
-    fma logEntry = (fma) NavigationFragmentPeer.LOGGER.a();
-    logEntry.a(
+    LogRecord logEntry = NavigationFragmentPeer.LOGGER.atSevere();
+    logEntry.withInjectedLogSite(
         "com/google/android/apps/accessibility/maui/actionblocks/navigation/impl/NavigationFragmentPeer$1",
         "onFailure",
         114,
         "NavigationFragmentPeer.java");
-    logEntry.a("Failed to update the IsFirstRun setting in proto data store to: %s", isFirstRun);
+    logEntry.log("Failed to update the IsFirstRun setting in proto data store to: %s", isFirstRun);
   }
 
   @Override

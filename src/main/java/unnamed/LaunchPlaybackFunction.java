@@ -3,12 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
-
 /**
- * Launches the {@link AssistantPlaybackActivity} for the given {@link Shortcut}.
+ * Launches the AssistantPlaybackActivity for the given {@link Shortcut}.
  */
-final class LaunchPlaybackFunction implements Function<Shortcut, Void> {
+final class LaunchPlaybackFunction implements ResultFunction {
 
     private final Context context;
 
@@ -21,12 +19,13 @@ final class LaunchPlaybackFunction implements Function<Shortcut, Void> {
     }
 
     @Override
-    public final Void apply(Shortcut shortcut) {
+    public final Object apply(Object input) {
+        Shortcut shortcut = (Shortcut) input;
         // The refresh, alert and feature event run before the throw, so they happen even though
         // the caller only sees the exception.
         if (shortcut == null) {
             WidgetLogicUtil.refresh(context);
-            AppEntryPoints.showAlert(context, AlertType.SHORTCUT_NOT_FOUND);
+            Alerts.show(context, AlertType.SHORTCUT_NOT_FOUND);
             WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
                     /* shortcutId= */ null,
                     2,
@@ -35,26 +34,29 @@ final class LaunchPlaybackFunction implements Function<Shortcut, Void> {
             throw new IllegalArgumentException("Could not find shortcut for widget " + widgetId);
         }
 
-        Intent intent = new Intent(context, AssistantPlaybackActivity.class);
+        Intent intent = new Intent().setClassName(context,
+                "com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity");
 
         // NEW_TASK is needed because context need not be an activity; REORDER_TO_FRONT brings a
         // running playback activity forward instead of stacking another.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("shortcut_id", shortcut.getKey());
+        intent.putExtra("shortcut_id", shortcut.key);
+        ShortcutLabel label = shortcut.identity == null || shortcut.identity.label == null
+                ? ShortcutLabel.DEFAULT_INSTANCE : shortcut.identity.label;
         intent.putExtra(
                 "assistant_command",
-                shortcut.getIdentity().getLabel().getLabel());
+                label.label);
         intent.putExtra(
                 "vocalize_command",
-                shortcut.getIdentity().getLabel().getEnabled());
+                label.enabled);
         // The shortcut's rank becomes a template type here; any nonzero type passes through to the
         // extra unchanged.
-        int templateType = ActivityBindings.toTemplateType(shortcut.getRank());
+        int templateType = ActivityBindings.toLocation(shortcut.rank);
         // An unset template type (0) falls back to 2.
         intent.putExtra(
                 "template_type",
-                ActivityBindings.fromTemplateType(templateType == 0 ? 2 : templateType));
+                ActivityBindings.getNumber(templateType == 0 ? 2 : templateType));
         intent.putExtra("widget_id", widgetId);
         context.startActivity(intent);
         // The only output is the started activity.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class LegacyComponentFragment extends erz implements gbv {
+class LegacyComponentFragment extends BaseFragment implements gbv {
   public ContextWrapper componentContext;
   private volatile ComponentManager component;
   private final Object componentLock = new Object();
@@ -24,14 +24,14 @@ class LegacyComponentFragment extends erz implements gbv {
         }
       }
     }
-    return component.getComponent();
+    return component.get();
   }
 
   private final void injectIfNecessary() {
     // Guarded by componentContext, so injection runs once even though both attach overloads call
     // it.
     if (componentContext == null) {
-      componentContext = ComponentManager.wrapContext(super.n(), this);
+      componentContext = ComponentManager.create(super.n(), this);
       FragmentComponent component = (FragmentComponent) a();
       AppWidgetConfigureFragment fragment = (AppWidgetConfigureFragment) this;
       component.inject();
@@ -44,7 +44,7 @@ class LegacyComponentFragment extends erz implements gbv {
     ContextWrapper componentContext = this.componentContext;
     // Rejects a second attach to a different activity; on the first attach no wrapped context
     // exists yet.
-    cty.a(componentContext == null || gbp.a(componentContext) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    Checks.checkState(componentContext == null || FragmentPreconditions.unwrap(componentContext) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     injectIfNecessary();
   }
 

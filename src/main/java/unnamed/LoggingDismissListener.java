@@ -11,7 +11,7 @@ final class LoggingDismissListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    AppLogger logger = EditModePresentationPeer.LOG;
+    Logger logger = EditModePresentationPeer.LOG;
     dialogInterface.dismiss();
   }
 

@@ -21,9 +21,9 @@ final class MenuClickHandler implements EventHandler {
     PopupMenu popupMenu = new PopupMenu(peer.fragment.getContext(), data.getButton());
     popupMenu.getMenuInflater().inflate(R.menu.actionblocks_menu_shortcut_edit, popupMenu.getMenu());
 
-    // When the gate is off, delete is hidden and disabled.
+    // When widgets cannot be pinned, add-to-home-screen is hidden and disabled.
     if (!peer.gateManager.isEnabled()) {
-      MenuItem i = popupMenu.getMenu().findItem(R.id.action_delete_shortcut);
+      MenuItem i = popupMenu.getMenu().findItem(R.id.action_widget_shortcut);
       i.setVisible(false);
       i.setEnabled(false);
     }

@@ -20,8 +20,8 @@ public final class NavigationFragmentPeer {
   private static final Uri SUPPORT_URI =
       Uri.parse("https://support.google.com/accessibility/android/topic/9697302");
 
-  public static final fmc LOGGER =
-      fmc.a("com/google/android/apps/accessibility/maui/actionblocks/navigation/impl/NavigationFragmentPeer");
+  public static final Logger LOGGER =
+      Logger.forName("com/google/android/apps/accessibility/maui/actionblocks/navigation/impl/NavigationFragmentPeer");
 
   public final FuturesMixinCallback<Boolean, Void> isFirstRunCallback;
 
@@ -47,7 +47,7 @@ public final class NavigationFragmentPeer {
 
   public final FuturesMixin futureCallbacks;
 
-  public final NavigationFragment fragment;
+  public final DrawerFragment fragment;
 
   public final long primaryId;
 
@@ -66,7 +66,7 @@ public final class NavigationFragmentPeer {
   public final DataSource executor;
 
   public NavigationFragmentPeer(
-      NavigationFragment fragment,
+      DrawerFragment fragment,
       Account settingsStore,
       ClickLogger callbackFactory,
       HelpAndFeedbackLauncher helpLauncher,
@@ -93,7 +93,7 @@ public final class NavigationFragmentPeer {
     this.secondaryId = secondaryIdHolder.value;
   }
 
-  public final dx findContainerFragment() {
+  public final BaseFragment findContainerFragment() {
     return fragment.u().b(2131361928);
   }
 
@@ -101,7 +101,7 @@ public final class NavigationFragmentPeer {
    * Only settings and onboarding fragments are told apart. Any other fragment, including null,
    * maps to EDIT_PRESENTATION.
    */
-  public static FragmentKey keyForFragment(dx fragment) {
+  public static FragmentKey keyForFragment(BaseFragment fragment) {
     if (fragment instanceof EditModeSettingsFragment) {
       return FragmentKey.SETTINGS;
     }
@@ -152,24 +152,24 @@ public final class NavigationFragmentPeer {
    */
   public final void showScreen(FragmentKey key) {
     ff fragmentTransaction = fragment.u().a();
-    dx fragment = this.fragment.u().a(key.tag);
+    BaseFragment fragment = this.fragment.u().a(key.tag);
     if (fragment == null) {
       if (key == FragmentKey.SETTINGS) {
         Account account = this.settingsStore;
         EditModeSettingsFragment settingsFragment = new EditModeSettingsFragment();
-        gbp.b(settingsFragment);
+        FragmentPreconditions.checkNotNull(settingsFragment);
         ComponentManager.setBundledAccount(settingsFragment, account);
         fragment = settingsFragment;
       } else if (key == FragmentKey.ONBOARDING) {
         Account account = this.settingsStore;
         OnboardingFragment onboardingFragment = new OnboardingFragment();
-        gbp.b(onboardingFragment);
+        FragmentPreconditions.checkNotNull(onboardingFragment);
         ComponentManager.setBundledAccount(onboardingFragment, account);
         fragment = onboardingFragment;
       } else if (key == FragmentKey.USER_INFO) {
         Account account = this.settingsStore;
         UserInfoFragment userInfoFragment = new UserInfoFragment();
-        gbp.b(userInfoFragment);
+        FragmentPreconditions.checkNotNull(userInfoFragment);
         ComponentManager.setBundledAccount(userInfoFragment, account);
         fragment = userInfoFragment;
       } else if (key == FragmentKey.LOCKOUT) {
@@ -177,31 +177,31 @@ public final class NavigationFragmentPeer {
         long secondaryId = this.secondaryId;
         Account account = this.settingsStore;
         // Reading the peer's logger makes sure its class is initialised.
-        fmc lockoutLogger = LockoutFragmentPeer.LOGGER;
-        fxp argsBuilder = LockoutArgs.DEFAULT_INSTANCE.h();
+        Logger lockoutLogger = LockoutFragmentPeer.LOGGER;
+        MessageBuilder argsBuilder = LockoutArgs.DEFAULT_INSTANCE.createBuilder();
         // This c check must stay ahead of the field writes below, which go straight into
         // argsBuilder.b.
-        if (argsBuilder.c) {
-          argsBuilder.b();
-          argsBuilder.c = false;
+        if (argsBuilder.isBuilt) {
+          argsBuilder.copyOnWrite();
+          argsBuilder.isBuilt = false;
         }
-        LockoutArgs args = (LockoutArgs) argsBuilder.b;
+        LockoutArgs args = (LockoutArgs) argsBuilder.instance;
         // Sets presence bit 1 for primaryId and then bit 2 for secondaryId. Starting from 0, the
         // field becomes 1 and then 3.
         int bits = args.bitField0_ |= 1;
         args.primaryId_ = primaryId;
         args.bitField0_ = bits | 2;
         args.secondaryId_ = secondaryId;
-        LockoutArgs lockoutArgs = (LockoutArgs) argsBuilder.h();
+        LockoutArgs lockoutArgs = (LockoutArgs) argsBuilder.build();
         PresentationPeer lockoutFragment = new PresentationPeer();
-        gbp.b(lockoutFragment);
+        FragmentPreconditions.checkNotNull(lockoutFragment);
         ComponentManager.setBundledAccount(lockoutFragment, account);
-        FragmentProtoArgs.put(lockoutFragment, lockoutArgs);
+        FragmentArguments.putMessage(lockoutFragment, lockoutArgs);
         fragment = lockoutFragment;
       } else {
         Account account = this.settingsStore;
         EditModeFragment editModeFragment = new EditModeFragment();
-        gbp.b(editModeFragment);
+        FragmentPreconditions.checkNotNull(editModeFragment);
         ComponentManager.setBundledAccount(editModeFragment, account);
         fragment = editModeFragment;
       }
@@ -227,51 +227,51 @@ public final class NavigationFragmentPeer {
   public final void configureToolbar(FragmentKey key) {
     // The menu is cleared first so items from the previous screen never remain. Only case 2
     // inflates a menu of its own.
-    fge.a(toolbar);
+    Preconditions.checkNotNull(toolbar);
     toolbar.f().clear();
     // Cases are the ordinals of FragmentKey.
     switch (key.ordinal()) {
       case 2:
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         toolbar.d(2131623938);
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         toolbar.b((Drawable) null);
         updateHeader(true, 2131886205, true);
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         // The multi-select item follows the debug flag again each time this screen is configured.
         toolbar
             .f()
             .findItem(2131362199)
             .setVisible(
-                FlagChecker.isEnabled(
-                    DebugFlags.editModeMultiSelectFlag));
+                DebugFlagChecker.isEnabled(
+                    DebugFlags.EDIT_MODE_MULTI_SELECT));
         break;
       case 1:
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         toolbar.c(2131230960);
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         toolbar.a(
-            callbackFactory.traceClick(new DrawerOpenListener(this), "Drawer menu opened"));
+            callbackFactory.wrap(new DrawerOpenListener(this), "Drawer menu opened"));
         updateHeader(true, 2131886186, true);
         break;
       case 3:
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         toolbar.c(2131230940);
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         toolbar.b(2131886305);
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         toolbar.a(
-            callbackFactory.traceClick(new SettingsClickListener(this), "Settings back button pressed"));
+            callbackFactory.wrap(new SettingsClickListener(this), "Settings back button pressed"));
         // headerResId is ignored when the header is hidden, so 0 is only a placeholder.
         updateHeader(false, 0, true);
         break;
       case 8:
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         toolbar.b((Drawable) null);
         updateHeader(true, 2131886205, true);
         break;
       case 6:
-        fge.a(toolbar);
+        Preconditions.checkNotNull(toolbar);
         toolbar.b((Drawable) null);
         updateHeader(false, 0, false);
         break;
@@ -286,19 +286,19 @@ public final class NavigationFragmentPeer {
    */
   private final void updateHeader(boolean showHeader, int headerResId, boolean showFooter) {
     if (showHeader) {
-      fge.a(headerLayout);
+      Preconditions.checkNotNull(headerLayout);
       headerLayout.setVisibility(View.VISIBLE);
-      fge.a(titleView);
+      Preconditions.checkNotNull(titleView);
       titleView.setText(headerResId);
     } else {
-      fge.a(headerLayout);
+      Preconditions.checkNotNull(headerLayout);
       headerLayout.setVisibility(View.GONE);
     }
     if (showFooter) {
-      fge.a(footerView);
+      Preconditions.checkNotNull(footerView);
       footerView.setVisibility(View.VISIBLE);
     } else {
-      fge.a(footerView);
+      Preconditions.checkNotNull(footerView);
       footerView.setVisibility(View.GONE);
     }
   }
@@ -369,11 +369,11 @@ public final class NavigationFragmentPeer {
         userFeedbackOptionsBuilder.customScreenshot);
     // Rejects a custom screenshot when includeScreenshot is false. includeScreenshot is true here,
     // so this check passes.
-    fge.b(!(!userFeedbackOptions.includeScreenshot && userFeedbackOptions.customScreenshot.a()),
+    Preconditions.checkArgument(!(!userFeedbackOptions.includeScreenshot && userFeedbackOptions.customScreenshot.a()),
         "If you want to include a custom screenshot in the FeedbackOptions, #includeScreenshot must be set to true!");
     HelpAndFeedbackLauncher launcher = helpLauncher;
-    fth helpSession = ((HelpLauncherClient) launcher.clientProvider.a())
+    ListenableFuture helpSession = ((HelpLauncherClient) launcher.clientProvider.get())
         .launch(launcher.context, helpAndFeedbackOptions, userFeedbackOptions, launcher.account);
-    launcher.futures.observe(FutureInput.fromFuture(helpSession), launcher.launchCallback);
+    launcher.futures.listen(FutureInput.of(helpSession), CallbackParam.none(), launcher.launchCallback);
   }
 }

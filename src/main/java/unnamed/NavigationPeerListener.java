@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.FragmentManager;
+
 // Registered with the fragment manager by DrawerFragment.
-public final class NavigationPeerListener
+public final class NavigationPeerListener implements FragmentManager.OnBackStackChangedListener
 {
     /**
      * Holds only the peer. One new instance is added per a(Bundle) call.
@@ -11,5 +13,16 @@ public final class NavigationPeerListener
     public NavigationPeerListener(final NavigationFragmentPeer peer)
     {
         this.peer = peer;
+    }
+
+    /** Sets the toolbar for the screen the back stack now shows. */
+    @Override
+    public final void onBackStackChanged()
+    {
+        final BaseFragment container = peer.findContainerFragment();
+        if (container != null)
+        {
+            peer.configureToolbar(NavigationFragmentPeer.keyForFragment(container));
+        }
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Gives access to the NavigationFragmentPeer that handles this screen's navigation events.
  */
 public interface NavigationPeerProvider {
-  NavigationFragmentPeer getPeer();
+  NavigationFragmentPeer getNavigationPeer();
 }

@@ -1,31 +1,33 @@
 package unnamed;
 
+import java.util.Optional;
+
 /**
- * A {@link DependencyProvider} implementation which wraps the result of the provided
- * {@link DependencyProvider} in an {@link OptionalValue} instance, allowing the injected value to
+ * A {@link Provider} implementation which wraps the result of the provided
+ * {@link Provider} in an {@link Optional} instance, allowing the injected value to
  * be {@code null}.
  */
-final class NullableProvider implements DependencyProvider {
-  private final DependencyProvider mappingsFile;
+public final class NullableProvider implements Provider {
+  private final Provider mappingsFile;
 
   /**
    * The wrapped provider must be non-null and is checked here; only the values it returns may be
    * null.
    */
-  private NullableProvider(DependencyProvider mappingsFile) {
-    Checks.checkNotNull(mappingsFile);
+  private NullableProvider(Provider mappingsFile) {
+    NullChecks.checkNotNull(mappingsFile);
     this.mappingsFile = mappingsFile;
   }
 
   @Override
   public Object get() {
-    return OptionalValue.fromNullable(mappingsFile.get());
+    return Optional.ofNullable(mappingsFile.get());
   }
 
   /**
    * The only way to build one. Each call creates a new wrapper.
    */
-  public static DependencyProvider wrap(DependencyProvider mappingsFile) {
+  public static Provider of(Provider mappingsFile) {
     return new NullableProvider(mappingsFile);
   }
 }

@@ -22,13 +22,14 @@ import java.util.List;
  */
 public final class OnboardingFragment extends OnboardingFragmentBase implements FragmentContextMarker {
     private OnboardingPeer peer;
-    private final ActivityTracer lifecycle = new ActivityTracer(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private final FragmentTracer traceManager = new FragmentTracer(this);
     private boolean destroyed;
     private Context wrappedContext;
 
     @Deprecated
     public OnboardingFragment() {
-        Strings.checkConstruction();
+        Strings.ensureMainThread();
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class OnboardingFragment extends OnboardingFragmentBase implements 
             return null;
         } else {
             if (wrappedContext == null) {
-                wrappedContext = new ComponentContextMarker(componentContext);
+                wrappedContext = new ComponentContextWrapper(componentContext);
             }
             return wrappedContext;
         }
@@ -87,7 +88,7 @@ public final class OnboardingFragment extends OnboardingFragmentBase implements 
                         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
                     }
                     this.peer = component.getOnboardingPeer();
-                    fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
+                    W.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
                 }
             } else {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -112,18 +113,18 @@ public final class OnboardingFragment extends OnboardingFragmentBase implements 
         TraceHandle trace = Tracer.startTrace();
         View root;
         try {
-            super.handleCreateView(layoutInflater, viewGroup, bundle);
+            super.onCreateView(layoutInflater, viewGroup, bundle);
             // peer() throws before the first attach and after destroy.
             OnboardingPeer a = peer();
             int listenerIndex = 0;
             root = layoutInflater.inflate(R.layout.activity_onboarding, viewGroup, false);
             a.viewPager = (ViewPager) root.findViewById(R.id.viewpager);
             // Pages are child fragments of this fragment, bound to the peer's account.
-            a.pagerAdapter = new OnboardingPagerAdapter(a.owner.getChildFragmentRegistry(), a.component);
+            a.pagerAdapter = new OnboardingPagerAdapter(a.owner.getChildFragmentManager(), a.component);
             ViewPager viewPager = a.viewPager;
             // Fails here if the layout has no viewpager view.
             Preconditions2.checkNotNull(viewPager);
-            TraceFactory fragmentManager = a.fragmentManager;
+            ClickLogger fragmentManager = a.fragmentManager;
             OnboardingPagerAdapter pagerAdapter = a.pagerAdapter;
             // The pager receives the traced wrapper. The raw adapter stays on the peer, where the
             // listeners check it is non-null.
@@ -227,7 +228,7 @@ public final class OnboardingFragment extends OnboardingFragmentBase implements 
         // The view teardown trace comes from traceManager.
         TraceHandle trace = traceManager.traceDestroyView();
         try {
-            super.handleDestroyView();
+            super.onDestroyView();
             OnboardingPeer a2 = peer();
             // The peer outlives the view, so its view references are dropped here. The listeners
             // null-check them before use.
@@ -255,7 +256,7 @@ public final class OnboardingFragment extends OnboardingFragmentBase implements 
     public final void onDestroy() {
         TraceHandle trace = traceManager.traceDestroy();
         try {
-            super.handleDestroy();
+            super.onDestroy();
             // Only after the base destroy succeeds does peer() start throwing.
             this.destroyed = true;
         } catch (Throwable error) {
@@ -278,8 +279,8 @@ public final class OnboardingFragment extends OnboardingFragmentBase implements 
         TraceHandle trace = Tracer.startTrace();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapContext(super.getBaseLayoutInflater(), this));
-            inflater = LayoutInflater.from(new ComponentContextMarker(baseInflater));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.create(super.getBaseLayoutInflater(), this));
+            inflater = LayoutInflater.from(new ComponentContextWrapper(baseInflater));
         } catch (Throwable error) {
             if (trace != null) {
                 try {
@@ -303,17 +304,17 @@ public final class OnboardingFragment extends OnboardingFragmentBase implements 
             // Back and next are bound on the view passed in, before the base handleViewCreated
             // runs.
             ViewBindings bindings = ActivityBindings.forContext(getContext());
-            bindings.rootView = view;
+            bindings.view = view;
             OnboardingPeer current = peer();
-            bindings.setClickListener(bindings.rootView.findViewById(R.id.back_button), new PreviousClickListener(current));
-            bindings.setClickListener(bindings.rootView.findViewById(R.id.next_button), new NextClickListener(current));
-            handleViewCreated(view, bundle);
+            bindings.bind(bindings.view.findViewById(R.id.back_button), new PreviousClickListener(current));
+            bindings.bind(bindings.view.findViewById(R.id.next_button), new NextClickListener(current));
+            super.onViewCreated(view, bundle);
             OnboardingPeer current2 = peer();
             ViewBindings eventManager = current2.eventManager;
             Button doneButton = current2.doneButton;
             Preconditions2.checkNotNull(doneButton);
             // Done is bound after handleViewCreated, to a presentation event keyed USER_INFO.
-            eventManager.bindEvent(doneButton, PresentationEvent.create(FragmentKey.USER_INFO, ""));
+            eventManager.bind(doneButton, PresentationEvent.of(FragmentKey.USER_INFO, ""));
         } catch (Throwable error) {
             if (trace != null) {
                 try {
@@ -345,7 +346,7 @@ public final class OnboardingFragment extends OnboardingFragmentBase implements 
     }
 
     @Override
-    public final DefaultLogger getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycle;
     }
 }

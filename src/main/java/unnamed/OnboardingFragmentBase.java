@@ -26,14 +26,14 @@ class OnboardingFragmentBase extends BaseFragment implements FragmentContextMark
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.get();
     }
 
     private final void inject() {
         // componentContext doubles as the injected flag, so later attaches reuse the first wrapped
         // context.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
+            this.componentContext = ComponentManager.create(super.getContext(), this);
             OnboardingInjector injector = (OnboardingInjector) generatedComponent();
             OnboardingFragment fragment = (OnboardingFragment) this;
             injector.injectOnboarding();
@@ -45,7 +45,7 @@ class OnboardingFragmentBase extends BaseFragment implements FragmentContextMark
         super.onAttach(activity);
         // Fails if the instance is attached again to a different activity than the one its context
         // wraps.
-        MemoryPressureListener.checkState(this.componentContext == null || Preconditions.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        Checks.checkState(this.componentContext == null || FragmentPreconditions.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         inject();
     }
 

@@ -7,32 +7,37 @@ package unnamed;
 public final class OnboardingPagerAdapter extends FragmentPageAdapter {
     private final Account account;
 
-    public OnboardingPagerAdapter(FragmentRegistry fragmentRegistry, Account account) {
+    public OnboardingPagerAdapter(android.app.FragmentManager fragmentRegistry, Account account) {
         super(fragmentRegistry, 1);
         this.account = account;
     }
 
     @Override
-    public final UiFragment createFragment(int i) {
+    public final int getCount() {
+        return 3;
+    }
+
+    @Override
+    public final BaseFragment createFragment(int i) {
         if (i == 1) {
             Account account = this.account;
             TermsFragment termsFragment = new TermsFragment();
             // Every page fragment is prepared and then bound to the same account before it is
             // returned.
-            Preconditions.prepareFragment(termsFragment);
-            ComponentManager.bindAccount(termsFragment, account);
+            FragmentPreconditions.checkNotNull(termsFragment);
+            ComponentManager.setBundledAccount(termsFragment, account);
             return termsFragment;
         } else if (i != 2) {
             Account account = this.account;
             InfoFragment infoFragment = new InfoFragment();
-            Preconditions.prepareFragment(infoFragment);
-            ComponentManager.bindAccount(infoFragment, account);
+            FragmentPreconditions.checkNotNull(infoFragment);
+            ComponentManager.setBundledAccount(infoFragment, account);
             return infoFragment;
         } else {
             Account account = this.account;
             PermissionsFragment permissionsFragment = new PermissionsFragment();
-            Preconditions.prepareFragment(permissionsFragment);
-            ComponentManager.bindAccount(permissionsFragment, account);
+            FragmentPreconditions.checkNotNull(permissionsFragment);
+            ComponentManager.setBundledAccount(permissionsFragment, account);
             return permissionsFragment;
         }
     }

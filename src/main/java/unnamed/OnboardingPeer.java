@@ -13,7 +13,7 @@ public final class OnboardingPeer {
     public int currentPage;
     public Button doneButton;
     public final ViewBindings eventManager;
-    public final TraceFactory fragmentManager;
+    public final ClickLogger fragmentManager;
     public final Account component;
     public final OnboardingFragment owner;
     /**
@@ -24,7 +24,7 @@ public final class OnboardingPeer {
     public Button nextButton;
     public ViewPager viewPager;
 
-    public OnboardingPeer(TraceFactory fragmentManager, OnboardingFragment onboardingFragment, Account account, ViewBindings viewBindings) {
+    public OnboardingPeer(ClickLogger fragmentManager, OnboardingFragment onboardingFragment, Account account, ViewBindings viewBindings) {
         this.owner = onboardingFragment;
         this.component = account;
         this.eventManager = viewBindings;

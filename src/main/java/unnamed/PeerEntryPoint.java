@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface PeerEntryPoint
 {
-    FirstWidgetCreatedPeer getPeer();
+    FirstWidgetCreatedPeer getFirstWidgetCreatedPeer();
 }

@@ -6,5 +6,5 @@ public interface PeerProvider3 {
   /**
    * Returns the {@link AppWidgetConfigureFragmentPeer} used by this component.
    */
-  AppWidgetConfigureFragmentPeer getPeer();
+  AppWidgetConfigureFragmentPeer getAppWidgetConfigurePeer();
 }

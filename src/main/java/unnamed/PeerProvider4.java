@@ -4,5 +4,5 @@ public interface PeerProvider4 {
   /**
    * Component entry point that supplies the intro dialog's peer on attach.
    */
-  WidgetIntroDialogFragmentPeer getPeer();
+  WidgetIntroDialogFragmentPeer getWidgetIntroPeer();
 }

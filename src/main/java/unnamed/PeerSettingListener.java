@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.preference.Preference;
+
 /**
  * Change listener for the edit mode switch. It holds the peer it was created for.
  */
@@ -8,5 +10,12 @@ public final class PeerSettingListener implements aek {
 
   public PeerSettingListener(EditModePeer editModePeer) {
     peer = editModePeer;
+  }
+
+  /** Posts the requested state (3 on, 2 off) to the fragment; the save then sets the switch. */
+  @Override
+  public final boolean a(Preference preference, Object newValue) {
+    ActivityBindings.post(new GateUnlockedEvent((Boolean) newValue ? 3 : 2, null), peer.fragment);
+    return false;
   }
 }

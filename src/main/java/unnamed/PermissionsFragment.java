@@ -17,13 +17,14 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
  */
 public final class PermissionsFragment extends PermissionsFragmentBase implements FragmentContextMarker {
     private PermissionsPeer peer;
-    private final ActivityTracer lifecycle = new ActivityTracer(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private final FragmentTracer traceManager = new FragmentTracer(this);
     private boolean destroyed;
     private Context wrappedContext;
 
     @Deprecated
     public PermissionsFragment() {
-        Strings.checkConstruction();
+        Strings.ensureMainThread();
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class PermissionsFragment extends PermissionsFragmentBase implement
             return null;
         } else {
             if (wrappedContext == null) {
-                wrappedContext = new ComponentContextMarker(componentContext);
+                wrappedContext = new ComponentContextWrapper(componentContext);
             }
             return wrappedContext;
         }
@@ -84,7 +85,7 @@ public final class PermissionsFragment extends PermissionsFragmentBase implement
                         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
                     }
                     this.peer = component.getPermissionsPeer();
-                    fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
+                    W.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
                 }
             } else {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -111,7 +112,7 @@ public final class PermissionsFragment extends PermissionsFragmentBase implement
         try {
             // The peer is checked but not used here; the checks only enforce the attached and
             // not-destroyed state.
-            super.handleCreateView(layoutInflater, viewGroup, bundle);
+            super.onCreateView(layoutInflater, viewGroup, bundle);
             if (this.peer == null) {
                 throw new IllegalStateException("peer() called before initialized.");
             }
@@ -150,7 +151,7 @@ public final class PermissionsFragment extends PermissionsFragmentBase implement
         // onDestroy uses traceManager's destroy trace rather than a plain trace.
         TraceHandle trace = traceManager.traceDestroy();
         try {
-            super.handleDestroy();
+            super.onDestroy();
             // Set only after handleDestroy succeeds, so a failed destroy leaves the fragment
             // attachable.
             this.destroyed = true;
@@ -176,8 +177,8 @@ public final class PermissionsFragment extends PermissionsFragmentBase implement
         try {
             // The layout inflater gets a context wrapped for this fragment and then marked with
             // ComponentContextMarker.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapContext(super.getBaseLayoutInflater(), this));
-            inflater = LayoutInflater.from(new ComponentContextMarker(baseInflater));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.create(super.getBaseLayoutInflater(), this));
+            inflater = LayoutInflater.from(new ComponentContextWrapper(baseInflater));
         } catch (Throwable error) {
             if (trace != null) {
                 try {
@@ -195,7 +196,7 @@ public final class PermissionsFragment extends PermissionsFragmentBase implement
     }
 
     @Override
-    public final DefaultLogger getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycle;
     }
 }

@@ -26,14 +26,14 @@ class PermissionsFragmentBase extends BaseFragment implements FragmentContextMar
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.get();
     }
 
     private final void inject() {
         // Runs only while componentContext is null; it is set before injection so a repeat attach
         // skips this.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
+            this.componentContext = ComponentManager.create(super.getContext(), this);
             PermissionsInjector injector = (PermissionsInjector) generatedComponent();
             PermissionsFragment fragment = (PermissionsFragment) this;
             injector.injectPermissions();
@@ -46,7 +46,7 @@ class PermissionsFragmentBase extends BaseFragment implements FragmentContextMar
         ContextWrapper contextWrapper = this.componentContext;
         // The same instance must not be reattached to another activity; the first wrapped context
         // would be kept.
-        MemoryPressureListener.checkState(contextWrapper == null || Preconditions.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        Checks.checkState(contextWrapper == null || FragmentPreconditions.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         inject();
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Result of resetting a shortcut's pin state; the request data is the shortcut label.
  */
-final class PinResetCallback implements DataRequestCallback {
+final class PinResetCallback implements FuturesMixinCallback {
   public PinResetCallback(
       EditModePresentationPeer peer) {
     this.peer = peer;
@@ -19,13 +19,13 @@ final class PinResetCallback implements DataRequestCallback {
   @Override
   public final void onFailure(Object data, Throwable throwable) {
     String label = (String) data;
-    LogStatement log = (LogStatement) EditModePresentationPeer.LOG.atSevere();
-    log.setSourceLocation(
+    LogRecord log = EditModePresentationPeer.LOG.atSevere();
+    log.withInjectedLogSite(
         "com/google/android/apps/accessibility/maui/actionblocks/editmodepresentation/EditModePresentationFragmentPeer$5",
         "onFailure",
         268,
         "EditModePresentationFragmentPeer.java");
-    log.setMessage("Failed to reset pin state for shortcut: %s", label);
+    log.log("Failed to reset pin state for shortcut: %s", label);
   }
 
   @Override
@@ -37,8 +37,8 @@ final class PinResetCallback implements DataRequestCallback {
     // happen only once.
     if (peerInst.pendingRefresh) {
       peerInst.pendingRefresh = false;
-      peerInst.eventManager.save(Keys.create(peerInst.blockRouter.getKey()), Values.of(Boolean.valueOf(false)), peer.defaultCallback);
-      FirstWidgetCreatedDialog.newInstance(peer.accountStore).show(peer.fragment.getFragmentManager(), "first_widget_created_dialog");
+      peerInst.eventManager.listen(FutureInput.fromUpdate(peerInst.blockRouter.resetSettingDataSource()), CallbackParam.of(Boolean.valueOf(false)), peer.defaultCallback);
+      FirstWidgetCreatedDialogFragment.newInstance(peer.accountStore).show(peer.fragment.getFragmentManager(), "first_widget_created_dialog");
     } else {
       // The message is rendered as HTML, so the user-provided name is escaped first.
       String safeLabel = label == null ? null : TextUtils.htmlEncode(label);
@@ -58,7 +58,7 @@ final class PinResetCallback implements DataRequestCallback {
   }
 
   @Override
-  public final void onNoResult(Object data) {
+  public final void onPending(Object data) {
 
   }
 

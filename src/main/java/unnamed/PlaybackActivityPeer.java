@@ -12,7 +12,7 @@ public final class PlaybackActivityPeer {
   /**
    * Logger tagged with the assistant playback peer's class path.
    */
-  public static final fmc logger = fmc.a("com/google/android/apps/accessibility/maui/actionblocks/playback/assistant/AssistantPlaybackActivityPeer");
+  public static final Logger LOGGER = Logger.forName("com/google/android/apps/accessibility/maui/actionblocks/playback/assistant/AssistantPlaybackActivityPeer");
   public PlaybackActivityPeer(AssistantPlaybackActivity activity, AssistantIntegrationClient fragmentBinding, ActionBlocksLogger settingsHost) {
     this.activity = activity;
     this.fragmentBinding = fragmentBinding;

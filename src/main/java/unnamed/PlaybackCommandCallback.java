@@ -15,15 +15,15 @@ public final class PlaybackCommandCallback
         int mode = this.mode;
         if (!success) {
             LogRecord record = (LogRecord) PlaybackActivityPeer.LOGGER.atSevere();
-            record.withSource(
+            record.withInjectedLogSite(
                     "com/google/android/apps/accessibility/maui/actionblocks/playback/assistant/AssistantPlaybackActivityPeer",
                     "lambda$onCreate$0", 64, "AssistantPlaybackActivityPeer.java");
             record.log("Assistant command failed");
             Alerts.show(peer.activity, AlertType.ASSISTANT_FAILED);
-            peer.settingsHost.recordCommandResult(requestCode, command, ActivityBindings.toLocation(mode), false,
+            peer.settingsHost.logBlockResult(requestCode, command, ActivityBindings.toLocation(mode), false,
                     "Unable to reach the Google Assistant");
         } else {
-            peer.settingsHost.recordCommandResult(requestCode, command, ActivityBindings.toLocation(mode), true, null);
+            peer.settingsHost.logBlockResult(requestCode, command, ActivityBindings.toLocation(mode), true, null);
         }
         peer.activity.finish();
     }

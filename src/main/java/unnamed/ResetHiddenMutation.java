@@ -4,17 +4,17 @@ final class ResetHiddenMutation implements ffo {
     @Override
     public final Object a(Object input) {
         fxu message = (ShortcutSetting) input;
-        fxp builder = (fxp) message.b(5);
-        builder.a(message);
-        if (builder.c) {
-            builder.b();
-            builder.c = false;
+        MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
+        builder.mergeFrom(message);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        ShortcutSetting setting = (ShortcutSetting) builder.b;
+        ShortcutSetting setting = (ShortcutSetting) builder.instance;
         ShortcutSetting defaultInstance = ShortcutSetting.DEFAULT_INSTANCE;
         setting.bitField |= 4;
         setting.hidden = false;
-        return (ShortcutSetting) builder.h();
+        return (ShortcutSetting) builder.build();
     }
 
     public ResetHiddenMutation() {}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Dismisses the dialog once saving the intro setting finished, logging failures. */
-final class SaveIntroSettingCallback implements ResultCallback {
+final class SaveIntroSettingCallback implements FuturesMixinCallback {
   final WidgetIntroDialogFragmentPeer peer;
 
   public SaveIntroSettingCallback(WidgetIntroDialogFragmentPeer peer) {
@@ -17,11 +17,11 @@ final class SaveIntroSettingCallback implements ResultCallback {
    */
   @Override
   public void onFailure(Object param, Throwable throwable) {
-    fma logRecord = (fma) WidgetIntroDialogFragmentPeer.logger.a();
-    logRecord.a(throwable);
-    logRecord.a("com/google/android/apps/accessibility/maui/actionblocks/widget/WidgetIntroDialogFragmentPeer$1",
+    LogRecord logRecord = WidgetIntroDialogFragmentPeer.logger.atSevere();
+    logRecord.withCause(throwable);
+    logRecord.withInjectedLogSite("com/google/android/apps/accessibility/maui/actionblocks/widget/WidgetIntroDialogFragmentPeer$1",
         "onFailure", 71, "WidgetIntroDialogFragmentPeer.java");
-    logRecord.a("Saving widget intro setting failed");
+    logRecord.log("Saving widget intro setting failed");
     peer.fragment.c();
   }
 

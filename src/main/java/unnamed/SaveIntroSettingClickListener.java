@@ -13,17 +13,17 @@ public final class SaveIntroSettingClickListener implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    ActivityBindings.sendEvent(new IntroSaveEvent(), peer.fragment);
-    FutureManager futureManager = peer.futureManager;
+    ActivityBindings.post(new IntroSaveEvent(), peer.fragment);
+    FuturesMixin futureManager = peer.futureManager;
     SettingDataSourceHolder settingsStore = peer.settingsStore;
     CheckBox checkBox = peer.checkBox;
-    fge.a(checkBox);
+    Preconditions.checkNotNull(checkBox);
     boolean checked = checkBox.isChecked();
     // The checkbox state is read at click time and saved asynchronously on the store's executor.
-    fth result = settingsStore.dataStore.updateData(new UpdateIntroSettingFunction(checked), settingsStore.executor);
-    settingsStore.notifier.notifyChanged(result, "setting_data_source");
+    ListenableFuture result = settingsStore.dataStore.updateData(new SetPinnedMutation(checked), settingsStore.scheduler);
+    settingsStore.tracker.track(result, "setting_data_source");
     // Completion runs saveCallback whether the save succeeds or fails, and that callback closes
     // the dialog.
-    futureManager.listen(FutureComposer.of(result), FutureDefaults.get(), peer.saveCallback);
+    futureManager.listen(FutureInput.of(result), CallbackParam.none(), peer.saveCallback);
   }
 }

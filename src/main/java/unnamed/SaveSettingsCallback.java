@@ -1,13 +1,13 @@
 package unnamed;
 
-final class SaveSettingsCallback implements FutureCallback {
+final class SaveSettingsCallback implements FuturesMixinCallback {
   public SaveSettingsCallback() {}
 
   @Override
   public final void onFailure(Object param, Throwable cause) {
     LogRecord record = (LogRecord) UserInfoFragmentPeer.LOGGER.atSevere();
     record.withCause(cause);
-    record.withSource(
+    record.withInjectedLogSite(
         "com/google/android/apps/accessibility/maui/actionblocks/onboarding/UserInfoFragmentPeer$1",
         "onFailure", 42,
         "UserInfoFragmentPeer.java");
@@ -15,10 +15,10 @@ final class SaveSettingsCallback implements FutureCallback {
   }
 
   @Override
-  public final void onSuccess(Object param) {
+  public final void onPending(Object param) {
   }
 
   @Override
-  public final void onDone(Object param, Object result) {
+  public final void onSuccess(Object param, Object result) {
   }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 // Dialog fragment that lets the user search the symbols by keyword. Its logic lives in the
 //  SearchPresenter peer.
-public final class SearchFragment extends InjectableFragment3 implements FragmentContextMarker {
+public final class SearchFragment extends SearchFragmentBase implements FragmentContextMarker {
     /**
      * Set on the first attach and kept for the fragment's lifetime. injectComponent refuses to
      * return it before that or once the fragment is detached.
@@ -33,7 +33,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
      * Serves as this fragment's lifecycle in getLifecycle. It is also handed to the
      * TracedFragmentLifecycle observer registered in onAttach.
      */
-    private final ActivityTracer lifecycleCallbacks;
+    private final LifecycleRegistry lifecycleCallbacks;
    
     // Set once the fragment is detached; it may not be attached again afterwards.
     private boolean destroyed;
@@ -47,29 +47,29 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
      */
     @Deprecated
     public SearchFragment() {
-        lifecycleCallbacks = new ActivityTracer(this);
+        lifecycleCallbacks = new LifecycleRegistry(this);
         fragmentTracer = new FragmentTracer(this);
-        FragmentInstantiation.check();
+        Strings.ensureMainThread();
     }
     
     /**
      * Returns the ActivityTracer built in the constructor, never a new object.
      */
     @Override
-    public final ComponentManager2 getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return lifecycleCallbacks;
     }
     
     @Override
     protected final ComponentManager createComponentManager() {
-        ComponentManager componentManager = ComponentManagers.of(this);
+        ComponentManager componentManager = ComponentManagers.create(this);
         
         return componentManager;
     }
     
     @Override
     public final void dismiss() {
-        TraceHandle h = FragmentTracer.traceDismiss();
+        TraceHandle h = fragmentTracer.traceDismiss();
         
         // Every traced callback follows this shape. The trace is closed on both paths. If closing
         // fails while super's exception is in flight, that failure is added as suppressed, so the
@@ -106,7 +106,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
             return null;
         } else {
             if (wrappedContext == null) {
-                wrappedContext = new ComponentContextMarker(componentContext);
+                wrappedContext = new ComponentContextWrapper(componentContext);
             }
 
             return wrappedContext;
@@ -115,7 +115,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
     
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
         
         try {
             super.onActivityCreated(savedInstanceState);
@@ -161,7 +161,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
     
     @Override
     public final void onAttach(Activity activity) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
 
         try {
             super.onAttach(activity);
@@ -188,7 +188,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
      */
     @Override
     public final void onAttach(Context context) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
         
         try {
             // destroyed is set in onDetach, so a detached instance fails here before
@@ -201,11 +201,11 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
             
             if (peer == null) {
                 // The peer is created only on the first attach.
-                PeerProvider2 peerProvider;
+                SearchPresenterProvider peerProvider;
                 try {
                     // The generated component has to provide the peer. Any other type is reported
                     // as a missing entry point, with the cast failure as the cause.
-                    peerProvider = (PeerProvider2) this.generatedComponent();
+                    peerProvider = (SearchPresenterProvider) this.generatedComponent();
                 } catch (ClassCastException e) {
                     throw new IllegalStateException(
                       "Missing entry point. If you\'re in a test with explicit entry points specified in your @TestRoot, check that you\'re not missing the one for this class.", 
@@ -213,11 +213,11 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
                     );
                 }
                 
-                peer = peerProvider.getPeer();
+                peer = peerProvider.getSearchPresenter();
                 
                 // This is added in the same branch as the peer, so the observer is registered once
                 // per instance.
-                lifecycle.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleCallbacks));
+                W.addObserver(new TracedFragmentLifecycle(fragmentTracer, lifecycleCallbacks));
             }
         } catch (Throwable e) {
             try {
@@ -242,7 +242,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
         
         try {
             super.onCreate(savedInstanceState);
@@ -256,7 +256,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
                 searchPresenter.query = savedInstanceState.getString("search_query_key");
             }
             
-            searchPresenter.fragment.setStyle(2131952069);
+            searchPresenter.fragment.setStyle(STYLE_NORMAL, 2131952069);
         } catch (Throwable e) {
             try {
                 if (traceHandle != null) {
@@ -292,7 +292,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
     
     @Override
     public final View onCreateView(LayoutInflater li, ViewGroup parentView, Bundle savedInstanceState) {
-        TraceHandle handle = Tracer.begin();
+        TraceHandle handle = Tracer.startTrace();
         
         View createdView;
         
@@ -303,7 +303,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
             SearchPresenter searchPresenter = this.injectComponent();
             
             // 1) Inflate the new view
-            View view = li.inflate(2131558544, (ViewGroup) searchPresenter.fragment.fragmentView);
+            View view = li.inflate(2131558544, (ViewGroup) searchPresenter.fragment.getView());
             // The presenter keeps these references until onDestroyView sets them back to null.
             searchPresenter.searchBox = (EditText) view.findViewById(R.id.search_edit_text);
             searchPresenter.clearButton = view.findViewById(R.id.clear_button);
@@ -336,7 +336,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
             // The freshly inflated view has not been measured yet, so its width is 0 and
             // columnCount returns 1 here. showResults recomputes the count once a search runs
             // after layout.
-            ColumnLayoutManager layoutManager = new ColumnLayoutManager(SearchPresenter.columnCount(context, view), null);
+            TileLayoutManager layoutManager = new TileLayoutManager(SearchPresenter.columnCount(context, view), null);
             
             Preconditions2.checkNotNull(resultList);
             resultList.setLayoutManager(layoutManager);
@@ -493,12 +493,12 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
      */
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
 
         LayoutInflater result;
         try {
             LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-            result = LayoutInflater.from(new ComponentContextMarker(inflater));
+            result = LayoutInflater.from(new ComponentContextWrapper(inflater));
         } catch (Throwable e) {
             try {
                 if (traceHandle != null) {
@@ -546,7 +546,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
     
     @Override
     public final void onResume() {
-        TraceHandle handle = Tracer.begin();
+        TraceHandle handle = Tracer.startTrace();
         
         try {
             super.onResume();
@@ -569,7 +569,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
     
     @Override
     public final void onPause() {
-        TraceHandle handle = Tracer.begin();
+        TraceHandle handle = Tracer.startTrace();
         
         try {
             super.onPause();
@@ -607,24 +607,24 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
 
     @Override
     public final void onStart() {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
 
         try {
             super.onStart();
             
-            FragmentEventScope.enter(this);
-            if (showsDialog) {
+            FragmentEvents.beginStart(this);
+            if (getShowsDialog()) {
                 // Binding runs once per view; onCreateView clears the flag for each new view.
                 if (!viewSetUp) {
                     // In dialog mode the peer's events are bound to the dialog's view
-                    View dialogView = ActivityBindings.getDialogView(this);
-                    ViewBindings bindings = ActivityBindings.forContext(requireContext());
+                    View dialogView = ActivityBindings.rootView(this);
+                    ViewBindings bindings = ActivityBindings.forContext(getContext());
                     bindings.view = dialogView;
                     ViewEventBinder.bind(bindings, this.injectComponent());
                     viewSetUp = true;
                 }
 
-                FragmentEventScope.exit(this);
+                FragmentEvents.finishStart(this);
             }
         } catch (Throwable e) {
             try {
@@ -646,7 +646,7 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
     
     @Override
     public final void onStop() {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
 
         try {
             super.onStop();
@@ -670,12 +670,12 @@ public final class SearchFragment extends InjectableFragment3 implements Fragmen
     
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
 
         try {
             // Outside dialog mode, the events are bound to the fragment's own view before
             // super.onViewCreated. In dialog mode, binding happens in onStart instead.
-            if (!showsDialog && !viewSetUp) {
+            if (!getShowsDialog() && !viewSetUp) {
                 ViewBindings viewBindings = ActivityBindings.forContext(getContext());
                 viewBindings.view = view;
                 ViewEventBinder.bind(viewBindings, injectComponent());

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 /**
  * Fragment base that builds its component lazily and injects it once, on the first attach.
  */
-class SearchFragmentBase extends BaseFragment implements ComponentProvider {
+class SearchFragmentBase extends BaseFragment implements FragmentContextMarker {
 
   @Override
   public final Object generatedComponent() {
@@ -23,7 +23,7 @@ class SearchFragmentBase extends BaseFragment implements ComponentProvider {
       }
     }
 
-    return componentManager.generatedComponent();
+    return componentManager.get();
   }
 
   private final void injectComponent() {
@@ -44,10 +44,10 @@ class SearchFragmentBase extends BaseFragment implements ComponentProvider {
     boolean sameContext = true;
     // A re-attach must come from the same activity as the first attach. A different activity fails
     // the argument check.
-    if (contextWrapper != null && ContextUtils.findActivity(contextWrapper) != activity) {
+    if (contextWrapper != null && FragmentPreconditions.unwrap(contextWrapper) != activity) {
       sameContext = false;
     }
-    Checks.checkArgument(
+    Checks.checkState(
         sameContext,
         "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     injectComponent();

@@ -73,7 +73,7 @@ public final class SearchPresenter {
      */
     private void setEmptyMessage(boolean visible, String message) {
         // Fails when the fragment has no view. When hiding, the message text is left untouched.
-        View rootView = fragment.fragmentView;
+        View rootView = fragment.getView();
         Preconditions2.checkNotNull(rootView);
         
         TextView textView = (TextView) rootView.findViewById(R.id.no_results_text_view);
@@ -96,7 +96,7 @@ public final class SearchPresenter {
         // before.
         if (!this.connectivity.isNetworkAvailable()) {
             this.setEmptyMessage(false, (String)null);
-            View rootView = this.fragment.fragmentView;
+            View rootView = this.fragment.getView();
             Preconditions2.checkNotNull(rootView);
             // The network is unavailable: tell the user in a snackbar
             Snackbars.make(rootView, 2131886367).show();
@@ -158,12 +158,12 @@ public final class SearchPresenter {
                     this.setEmptyMessage(true, message);
                     // Show all images
                     List everything = allResults();
-                    View rootView = this.fragment.fragmentView;
+                    View rootView = this.fragment.getView();
                     Preconditions2.checkNotNull(rootView);
                     this.showResults(rootView, everything);
                 } else {
                     this.setEmptyMessage(false, (String)null);
-                    View rootView = this.fragment.fragmentView;
+                    View rootView = this.fragment.getView();
                     Preconditions2.checkNotNull(rootView);
                     this.showResults(rootView, results);
                 }
@@ -172,7 +172,7 @@ public final class SearchPresenter {
                 this.setEmptyMessage(false, (String)null);
                 List everything = allResults();
                 View rootView = 
-                  this.fragment.fragmentView;
+                  this.fragment.getView();
                 Preconditions2.checkNotNull(rootView);
                 this.showResults(rootView, everything);
             }
@@ -189,7 +189,7 @@ public final class SearchPresenter {
         // is recomputed from rootView's current width.
         RecyclerView listView = (RecyclerView) rootView.findViewById(R.id.results_list_view);
         Context context = fragment.getContext();
-        ColumnLayoutManager gridView = new ColumnLayoutManager(columnCount(context, rootView), null);
+        TileLayoutManager gridView = new TileLayoutManager(columnCount(context, rootView), null);
         
         Preconditions2.checkNotNull(listView);
         listView.setLayoutManager(gridView);
@@ -212,10 +212,10 @@ public final class SearchPresenter {
     /**
      * The fragment is initialized before the account id is attached.
      */
-    public static SearchFragment newFragment(AccountId accountId) {
+    public static SearchFragment newFragment(Account accountId) {
         SearchFragment searchFragment = new SearchFragment();
-        FragmentInitializer.initialize(searchFragment);
-        ComponentManager.attachAccount(searchFragment, accountId);
+        FragmentPreconditions.checkNotNull(searchFragment);
+        ComponentManager.setBundledAccount(searchFragment, accountId);
         return searchFragment;
     }
     

@@ -4,5 +4,5 @@ package unnamed;
  * Entry point that hands out the SearchPresenter held by a component.
  */
 public interface SearchPresenterProvider {
-  SearchPresenter getPeer();
+  SearchPresenter getSearchPresenter();
 }

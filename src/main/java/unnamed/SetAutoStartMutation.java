@@ -7,17 +7,17 @@ public final class SetAutoStartMutation implements ffo {
     public final Object a(Object input) {
         boolean autoStart = this.autoStart;
         fxu message = (ShortcutSetting) input;
-        fxp builder = (fxp) message.b(5);
-        builder.a(message);
-        if (builder.c) {
-            builder.b();
-            builder.c = false;
+        MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
+        builder.mergeFrom(message);
+        if (builder.isBuilt) {
+            builder.copyOnWrite();
+            builder.isBuilt = false;
         }
-        ShortcutSetting setting = (ShortcutSetting) builder.b;
+        ShortcutSetting setting = (ShortcutSetting) builder.instance;
         ShortcutSetting defaultInstance = ShortcutSetting.DEFAULT_INSTANCE;
         setting.bitField |= 2;
         setting.autoStart = autoStart;
-        return (ShortcutSetting) builder.h();
+        return (ShortcutSetting) builder.build();
     }
 
     public SetAutoStartMutation(boolean autoStart) {

@@ -18,13 +18,13 @@ public final class SettingDataSourceHolder {
     }
 
     public final ListenableFuture resetSettingDataSource() {
-        ListenableFuture future = dataStore.update(new ResetHiddenMutation(), scheduler);
+        ListenableFuture future = dataStore.updateData(new ResetHiddenMutation(), scheduler);
         tracker.track(future, "setting_data_source");
         return future;
     }
 
     public final ListenableFuture loadSettingDataSource(int order) {
-        ListenableFuture future = dataStore.update(new DecrementOrderMutation(order), scheduler);
+        ListenableFuture future = dataStore.updateData(new DecrementOrderMutation(order), scheduler);
         tracker.track(future, "setting_data_source");
         return future;
     }

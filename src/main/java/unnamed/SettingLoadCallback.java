@@ -4,7 +4,7 @@ package unnamed;
  * Only a delivered ShortcutSetting calls a(true) on the switch. Both other paths leave it at
  * a(false).
  */
-final class SettingLoadCallback implements ejw {
+final class SettingLoadCallback implements Callbacks {
   final EditModePeer peer;
 
   public SettingLoadCallback(EditModePeer editModePeer) {
@@ -12,12 +12,12 @@ final class SettingLoadCallback implements ejw {
   }
 
   @Override
-  public final void a(Throwable throwable) {
+  public final void onFailure(Throwable throwable) {
     peer.editModeSwitch.a(false);
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onSuccess(Object object) {
     ShortcutSetting setting = (ShortcutSetting) object;
     // The switch mirrors the stored autoStart flag.
     peer.editModeSwitch.f(setting.autoStart);
@@ -25,7 +25,7 @@ final class SettingLoadCallback implements ejw {
   }
 
   @Override
-  public final void a() {
+  public final void onStart() {
     peer.editModeSwitch.a(false);
   }
 }

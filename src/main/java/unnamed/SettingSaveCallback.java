@@ -4,7 +4,7 @@ package unnamed;
  * The one-argument call shows the requested value and sets a(false). Both two-argument calls set
  * a(true) again.
  */
-final class SettingSaveCallback implements egk {
+final class SettingSaveCallback implements FuturesMixinCallback {
   final EditModePeer peer;
 
   public SettingSaveCallback(EditModePeer editModePeer) {
@@ -12,13 +12,13 @@ final class SettingSaveCallback implements egk {
   }
 
   @Override
-  public final void a(Object object, Throwable throwable) {
+  public final void onFailure(Object object, Throwable throwable) {
     Boolean value = (Boolean) object;
     peer.editModeSwitch.a(true);
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onPending(Object object) {
     // value is the Boolean that the toggle handler passed with the write.
     Boolean value = (Boolean) object;
     peer.editModeSwitch.a(false);
@@ -26,7 +26,7 @@ final class SettingSaveCallback implements egk {
   }
 
   @Override
-  public final void a(Object object, Object object2) {
+  public final void onSuccess(Object object, Object object2) {
     Boolean value = (Boolean) object;
     Void result = (Void) object2;
     peer.editModeSwitch.a(true);

@@ -1,24 +1,25 @@
 package unnamed;
 
-public final class SettingsCacheFactory implements gca {
-            private final gdo migrationProvider;
+import android.content.Context;
+import java.util.concurrent.Executor;
 
-            public SettingsCacheFactory(gdo migrationProvider) {
+public final class SettingsCacheFactory implements Provider {
+            private final Provider migrationProvider;
+            private final Context context;
+            private final Executor executor;
+
+            public SettingsCacheFactory(Provider migrationProvider, Context context, Executor executor) {
                this.migrationProvider = migrationProvider;
+               this.context = context;
+               this.executor = executor;
             }
 
     @Override
-            public final eww a() {
+            public final DataStore get() {
                // migrationProvider must be a SettingsMigrationFactory, or the cast fails.
-               InitialSettingsMigration migration = ((SettingsMigrationFactory)this.migrationProvider).a();
-               ewv builder = eww.g();
-               builder.a = "SettingsCache";
+               InitialSettingsMigration migration = ((SettingsMigrationFactory)this.migrationProvider).get();
                // DEFAULT_INSTANCE is the starting value. The migration then fills in defaults
                // while visible is unset.
-               builder.a(ShortcutSetting.DEFAULT_INSTANCE);
-               builder.a(migration);
-               eww cache = builder.a();
-              gfv.a(cache, "Cannot return null from a non-@Nullable @Provides method");
-               return cache;
+               return new DataStore(context, "SettingsCache", ShortcutSetting.DEFAULT_INSTANCE, migration, executor);
             }
          }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Builds a new migration around settingsProvider's defaults on every a() call.
+ * Builds a new migration around settingsProvider's defaults on every get() call.
  */
-public final class SettingsMigrationFactory implements gca {
-    private final gdo settingsProvider;
+public final class SettingsMigrationFactory implements Provider {
+    private final Provider settingsProvider;
 
-    public SettingsMigrationFactory(gdo settingsProvider) {
+    public SettingsMigrationFactory(Provider settingsProvider) {
         this.settingsProvider = settingsProvider;
     }
 
     @Override
-    public final InitialSettingsMigration a() {
-        ShortcutSetting settings = (ShortcutSetting) this.settingsProvider.a();
+    public final InitialSettingsMigration get() {
+        ShortcutSetting settings = (ShortcutSetting) this.settingsProvider.get();
         return new InitialSettingsMigration(settings);
     }
 }

@@ -8,7 +8,7 @@ final class SettingsStateProvider implements eeb {
 
     @Override
     public final eea a() {
-        return eea.a(this.settingsStore.dataStore.a());
+        return eea.a(this.settingsStore.dataStore.getData());
     }
 
         public SettingsStateProvider(SettingDataSourceHolder settingsStore) {

@@ -42,7 +42,7 @@ public final class Shortcut extends GeneratedMessageLite implements MessageLiteO
                             }
                             return Shortcut.DEFAULT_INSTANCE;
                         }
-                        return new Builder(Shortcut.DEFAULT_INSTANCE);
+                        return new MessageBuilder(Shortcut.DEFAULT_INSTANCE);
                     }
                     return new Shortcut();
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 
-final class ShortcutByKeyFunction implements LookupFunction {
+final class ShortcutByKeyFunction implements ResultFunction {
     private final String key;
 
     @Override

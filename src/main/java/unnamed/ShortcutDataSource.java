@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ShortcutDataSource implements SettingDataSourceProvider {
-    private final Scheduler scheduler;
-    public final FutureTracker tracker;
-    public final DataSource dataSource;
-    private final CacheFactory cacheFactory;
+public final class ShortcutDataSource implements SettingDataSourceProvider, UserPreferences {
+    private final ftk scheduler;
+    public final Tracker tracker;
+    public final DataStore dataSource;
+    private final Observables cacheFactory;
 
-    public ShortcutDataSource(Scheduler scheduler, CacheFactory cacheFactory, FutureTracker tracker, DataSource dataSource) {
+    public ShortcutDataSource(ftk scheduler, Observables cacheFactory, Tracker tracker, DataStore dataSource) {
         this.scheduler = scheduler;
         this.tracker = tracker;
         this.dataSource = dataSource;
@@ -29,21 +29,27 @@ public final class ShortcutDataSource implements SettingDataSourceProvider {
 
     @Override
     public final ListenableFuture getSettingByKey(String key) {
-        return FutureChains.transform(dataSource.get(), FunctionWrappers.of(new ShortcutByKeyFunction(key)), scheduler);
+        return Futures.transform(dataSource.getData(), new ShortcutByKeyFunction(key), scheduler);
     }
 
     @Override
     public final ListenableFuture resetSettingDataSource() {
-        return dataSource.get();
+        return dataSource.getData();
     }
 
     @Override
-    public final CachedProducer getSettingDataSource() {
+    public final Observable getSettingDataSource() {
         return cacheFactory.create(new ShortcutsSourceProvider(this), "shortcut_data_source");
     }
 
-    public final ListenableFuture update(LookupFunction function) {
-        ListenableFuture future = dataSource.transform(input -> function.apply(input), scheduler);
+    /** Deletes the shortcut from the store; the delete callbacks take a Void result. */
+    @Override
+    public final ListenableFuture getKeyFor(Shortcut shortcut) {
+        return Futures.transform(update(new ShortcutRemoveFunction(shortcut)), result -> null, DirectExecutor.INSTANCE);
+    }
+
+    public final ListenableFuture update(ResultFunction function) {
+        ListenableFuture future = dataSource.updateData(function, scheduler);
         tracker.track(future, "shortcut_data_source");
         return future;
     }

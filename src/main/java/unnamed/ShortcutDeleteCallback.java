@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ShortcutDeleteCallback implements ResultCallback {
+final class ShortcutDeleteCallback implements FuturesMixinCallback {
     final BlockEditPeer peer;
 
     public ShortcutDeleteCallback(BlockEditPeer blockEditPeer) {
@@ -25,16 +25,16 @@ final class ShortcutDeleteCallback implements ResultCallback {
         Shortcut shortcut = blockEditPeer.shortcut;
         int i2 = 2;
         if (shortcut != null) {
-            int displayMode = ActivityBindings.getDisplayMode(shortcut.rank);
+            int displayMode = Preconditions.mapCode(shortcut.rank);
             if (displayMode != 0) {
                 i2 = displayMode;
             }
         }
-        actionBlocksLogger.logTextEvent(str, i2);
+        actionBlocksLogger.logEventWithInfo(str, i2);
         this.peer.fragment.onDestroyView();
     }
 
     @Override
-    public final void onProgress(Object object) {
+    public final void onPending(Object object) {
     }
 }

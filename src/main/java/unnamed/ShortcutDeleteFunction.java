@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deletes the {@link WidgetProto} from {@link WidgetStore} with the given {@code widgetId}.
  */
-public final class ShortcutDeleteFunction implements AsyncFunction<Void, Void> {
+public final class ShortcutDeleteFunction implements ResultFunction {
 
     private final WidgetStore store;
     private final int widgetId;
@@ -14,9 +14,7 @@ public final class ShortcutDeleteFunction implements AsyncFunction<Void, Void> {
     }
 
     @Override
-    public final ListenableFuture<Void> apply(Void unused) {
-        return store.dataStore.updateData(
-                TracePropagation.propagateFunction(new RemoveWidgetEntryFunction(widgetId)),
-                DirectExecutor.INSTANCE);
+    public final ListenableFuture apply(Object unused) {
+        return store.removeEntry(widgetId);
     }
 }

@@ -37,7 +37,7 @@ public final class ShortcutDimensions extends GeneratedMessageLite implements Me
                             }
                             return DEFAULT_INSTANCE;
                         }
-                        return new Builder(DEFAULT_INSTANCE);
+                        return new MessageBuilder(DEFAULT_INSTANCE);
                     }
                     return new ShortcutDimensions();
                 }

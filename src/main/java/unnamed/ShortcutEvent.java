@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Event that carries a shortcut; subclasses compare equal by that shortcut.
  */
-public abstract class ShortcutEvent implements fek {
+public abstract class ShortcutEvent implements Event {
     public abstract Shortcut getShortcut();
 }

@@ -36,7 +36,7 @@ public final class ShortcutIcon extends GeneratedMessageLite implements MessageL
                             }
                             return DEFAULT_INSTANCE;
                         }
-                        return new Builder(DEFAULT_INSTANCE);
+                        return new MessageBuilder(DEFAULT_INSTANCE);
                     }
                     return new ShortcutIcon();
                 }

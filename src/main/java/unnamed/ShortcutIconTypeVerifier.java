@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ShortcutIconTypeVerifier implements EnumVerifier {
-    static final EnumVerifier INSTANCE = new ShortcutIconTypeVerifier();
+final class ShortcutIconTypeVerifier implements IntPredicate {
+    static final IntPredicate INSTANCE = new ShortcutIconTypeVerifier();
 
     private ShortcutIconTypeVerifier() {
     }
 
     @Override
-    public final boolean isInRange(int value) {
-        return ShortcutIconTypes.forNumber(value) != 0;
+    public final boolean isValid(int value) {
+        return ModeMapper.numberOrZero(value) != 0;
     }
 }

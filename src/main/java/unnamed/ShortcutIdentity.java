@@ -36,7 +36,7 @@ public final class ShortcutIdentity extends GeneratedMessageLite implements Mess
                             }
                             return DEFAULT_INSTANCE;
                         }
-                        return new Builder(DEFAULT_INSTANCE);
+                        return new MessageBuilder(DEFAULT_INSTANCE);
                     }
                     return new ShortcutIdentity();
                 }

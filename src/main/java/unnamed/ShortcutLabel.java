@@ -37,7 +37,7 @@ public final class ShortcutLabel extends GeneratedMessageLite implements Message
                             }
                             return DEFAULT_INSTANCE;
                         }
-                        return new Builder(DEFAULT_INSTANCE);
+                        return new MessageBuilder(DEFAULT_INSTANCE);
                     }
                     return new ShortcutLabel();
                 }

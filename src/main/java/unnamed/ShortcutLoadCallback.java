@@ -3,7 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.res.Resources;
 
-final class ShortcutLoadCallback implements ResultCallback {
+final class ShortcutLoadCallback implements FuturesMixinCallback {
     final BlockEditPeer peer;
 
     public ShortcutLoadCallback(BlockEditPeer blockEditPeer) {
@@ -12,7 +12,7 @@ final class ShortcutLoadCallback implements ResultCallback {
 
     @Override
     public final void onFailure(Object object, Throwable th) {
-        ShortcutResponse shortcutResponse = (ShortcutResponse) object;
+        ExtensionHolder shortcutResponse = (ExtensionHolder) object;
         BlockEditPeer blockEditPeer = this.peer;
         BlockEditFragment blockEditFragment = blockEditPeer.fragment;
         AlertDialog.Builder builder = new AlertDialog.Builder(blockEditFragment.getActivity(), 2131951946);
@@ -27,9 +27,9 @@ final class ShortcutLoadCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(Object object, Object object2) {
-        ShortcutResponse shortcutResponse = (ShortcutResponse) object;
+        ExtensionHolder shortcutResponse = (ExtensionHolder) object;
         Boolean bool = (Boolean) object2;
-        this.peer.shortcut = (Shortcut) shortcutResponse.get(Shortcut.DEFAULT_INSTANCE, this.peer.extensionRegistry);
+        this.peer.shortcut = (Shortcut) shortcutResponse.getExtension(Shortcut.DEFAULT_INSTANCE, this.peer.extensionRegistry);
         BlockEditPeer blockEditPeer;
         if (this.peer.isEditing) {
             this.peer.setStatus(2, null);
@@ -47,7 +47,7 @@ final class ShortcutLoadCallback implements ResultCallback {
     }
 
     @Override
-    public final void onProgress(Object object) {
+    public final void onPending(Object object) {
     }
 
 }

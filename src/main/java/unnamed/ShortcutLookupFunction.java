@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.Optional;
 
 /**
  * Loads the {@link Account} of the {@link Optional} {@link WidgetProto}, or fails when the widget
  * entry is missing.
  */
-public final class ShortcutLookupFunction implements AsyncFunction<Optional<WidgetProto>, Account> {
+public final class ShortcutLookupFunction implements ResultFunction {
 
     private final AccountStore accountStore;
     private final int widgetId;
@@ -20,13 +21,15 @@ public final class ShortcutLookupFunction implements AsyncFunction<Optional<Widg
     }
 
     @Override
-    public final ListenableFuture<Account> apply(Optional<WidgetProto> widgetEntry) {
+    @SuppressWarnings("unchecked")
+    public final ListenableFuture<Account> apply(Object input) {
+        Optional<WidgetEntry> widgetEntry = (Optional<WidgetEntry>) input;
         ListenableFuture<Account> result;
         if (widgetEntry.isPresent()) {
             result = accountStore.getAccount(widgetEntry.get().getAccountId());
         } else {
             WidgetLogicUtil.refresh(context);
-            AppEntryPoints.showAlert(context, AlertType.SHORTCUT_NOT_FOUND);
+            Alerts.show(context, AlertType.SHORTCUT_NOT_FOUND);
             WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
                     /* shortcutId= */ null,
                     2,

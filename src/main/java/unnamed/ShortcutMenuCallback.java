@@ -6,7 +6,7 @@ import android.app.AlertDialog;
  * Handles the tile-menu choice for a loaded shortcut. The request data is the chosen menu id; ids
  * other than the four handled below do nothing.
  */
-final class ShortcutMenuCallback implements DataRequestCallback {
+final class ShortcutMenuCallback implements FuturesMixinCallback {
   public ShortcutMenuCallback(EditModePresentationPeer peer) {
     this.peer = peer;
   }
@@ -14,13 +14,13 @@ final class ShortcutMenuCallback implements DataRequestCallback {
   @Override
   public final void onFailure(Object data, Throwable throwable) {
     Integer id = (Integer) data;
-    LogStatement log = (LogStatement) EditModePresentationPeer.LOG.atSevere();
-    log.setSourceLocation(
+    LogRecord log = EditModePresentationPeer.LOG.atSevere();
+    log.withInjectedLogSite(
       "com/google/android/apps/accessibility/maui/actionblocks/editmodepresentation/EditModePresentationFragmentPeer$3",
       "onFailure",
       187,
       "EditModePresentationFragmentPeer.java");
-    log.setMessage("Invalid Shortcut id. Could not retrieve Shortcut.");
+    log.log("Invalid Shortcut id. Could not retrieve Shortcut.");
   }
 
   @Override
@@ -41,7 +41,7 @@ final class ShortcutMenuCallback implements DataRequestCallback {
           // it is kept in block and the intro dialog is shown first.
           EditModePresentationPeer peerInst = peer;
           if (peerInst.shown) {
-            peerInst.gateManager.handleShortcut(shortcut);
+            peerInst.gateManager.saveSettings(shortcut);
             return;
           } else {
             // Storing the shortcut in block lets onSaveInstanceState keep it while the dialog is
@@ -52,7 +52,7 @@ final class ShortcutMenuCallback implements DataRequestCallback {
           }
         }
         EditModePresentationPeer commandPeer = peer;
-        if (commandPeer.layoutState.isInternetAvailable()) {
+        if (commandPeer.layoutState.isNetworkAvailable()) {
           ShortcutIdentity identity = shortcut.identity;
           // Missing identity or label messages fall back to default instances, so reading the
           // command never hits a null.
@@ -61,7 +61,7 @@ final class ShortcutMenuCallback implements DataRequestCallback {
           ShortcutIdentity identityAgain = shortcut.identity;
           ShortcutLabel labelAgain = (identityAgain == null ? ShortcutIdentity.DEFAULT_INSTANCE : identityAgain).label;
           boolean enabled = (labelAgain == null ? ShortcutLabel.DEFAULT_INSTANCE : labelAgain).enabled;
-          commandPeer.shortcutsCache.testShortcut(command, enabled, new TestShortcutCallback(commandPeer));
+          commandPeer.shortcutsCache.callAssistant(command, enabled, new TestShortcutCallback(commandPeer));
           return;
         }
         Alerts.show(commandPeer.fragment.getContext(), AlertType.NO_INTERNET_TESTING);
@@ -72,17 +72,17 @@ final class ShortcutMenuCallback implements DataRequestCallback {
         create.setMessage(Strings.format(dialogPeer.fragment.getContext(), 2131886198, "BLOCK_NAME", shortcut.title));
         // -2 and -1 are the dialog's negative and positive buttons. Each listener is wrapped in a
         // trace with its own label.
-        create.setButton(-2, dialogPeer.fragment.getResources().getText(2131886197), dialogPeer.traceCreator.create(new AlertDismissListener(create), "Delete shortcut cancel button clicked"));
-        create.setButton(-1, dialogPeer.fragment.getResources().getText(2131886200), dialogPeer.traceCreator.create(new ConfirmDeleteListener(dialogPeer, shortcut), "Delete shortcut confirmation button clicked"));
+        create.setButton(-2, dialogPeer.fragment.getResources().getText(2131886197), dialogPeer.traceCreator.wrap((android.content.DialogInterface.OnClickListener) new AlertDismissListener(create), "Delete shortcut cancel button clicked"));
+        create.setButton(-1, dialogPeer.fragment.getResources().getText(2131886200), dialogPeer.traceCreator.wrap(new ConfirmDeleteListener(dialogPeer, shortcut), "Delete shortcut confirmation button clicked"));
         create.show();
       }
     } else {
-      peer.editShortcut(shortcut);
+      peer.editBlock(shortcut);
     }
   }
 
   @Override
-  public final void onNoResult(Object data) {
+  public final void onPending(Object data) {
 
   }
 

@@ -36,7 +36,7 @@ public final class ShortcutReceiveCallback implements FutureCallback<Void> {
         // status 3; every failure is logged with its cause.
         if (throwable instanceof AccountException) {
             WidgetLogicUtil.refresh(context);
-            AppEntryPoints.showAlert(context, AlertType.ACCOUNT_NOT_FOUND);
+            Alerts.show(context, AlertType.ACCOUNT_NOT_FOUND);
             WidgetLogicUtil.getWidgetSettings(context).showStatus(widgetId, /* state= */ 3);
         }
 

@@ -38,14 +38,7 @@ final class ShortcutSaveRequestedEvent extends ShortcutSaveEvent {
 
   @Override
   public final int hashCode() {
-    ProtoMessage message = this.shortcut;
-    int hash = message.cachedHashCode;
-    // Zero means not yet computed, so a message whose real hash is 0 is rehashed on every call.
-    if (hash == 0) {
-      // The message hash is computed lazily and cached on the message.
-      hash = ProtoSchemas.INSTANCE.schemaFor(message).hashCode(message);
-      message.cachedHashCode = hash;
-    }
+    int hash = shortcut.hashCode();
     // Multiplication wraps in int arithmetic; the flag adds 1231 when true and 1237 when false.
     int result = (hash ^ 1000003) * 1000003;
     return (isChanged ? 1231 : 1237) ^ result;

@@ -11,6 +11,7 @@ public final class ShortcutSetting extends fxu implements fza {
     public boolean pinned;
     public boolean showInMenu;
     public int category;
+    public boolean consentGiven;
 
     static {
         fxu.a(ShortcutSetting.class, DEFAULT_INSTANCE);

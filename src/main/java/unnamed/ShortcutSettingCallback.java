@@ -4,7 +4,7 @@ package unnamed;
  * Copies the loaded setting into the peer's flags. shown decides the pin path in
  * ShortcutMenuCallback, and pendingRefresh decides the branch in PinResetCallback.
  */
-final class ShortcutSettingCallback implements ResultCallback {
+final class ShortcutSettingCallback implements Callbacks {
   public ShortcutSettingCallback(EditModePresentationPeer peer) {
     this.peer = peer;
   }

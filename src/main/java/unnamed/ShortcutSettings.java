@@ -8,4 +8,7 @@ public interface ShortcutSettings {
   boolean isEnabled();
 
   void saveSettings(Shortcut settings);
+
+  /** Whether the user chose not to see the widget intro again. */
+  boolean isIntroHidden();
 }

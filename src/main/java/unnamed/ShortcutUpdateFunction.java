@@ -10,21 +10,21 @@ import android.content.res.Configuration;
  * <p>If the shortcut is the default instance, the widget is flagged with status 3. Otherwise the
  * widget is rendered with the {@link Shortcut}.
  */
-final class ShortcutUpdateFunction implements Function<Shortcut, Void> {
+final class ShortcutUpdateFunction implements ResultFunction {
 
     private final String shortcutId;
     private final int accountId;
     private final WidgetRenderer widgetStore;
     private final int widgetId;
     private final Context context;
-    private final WidgetProto entry;
+    private final WidgetEntry entry;
 
     public ShortcutUpdateFunction(String shortcutId,
                                   int accountId,
                                   WidgetRenderer widgetStore,
                                   int widgetId,
                                   Context context,
-                                  WidgetProto entry) {
+                                  WidgetEntry entry) {
         this.shortcutId = shortcutId;
         this.accountId = accountId;
         this.widgetStore = widgetStore;
@@ -34,11 +34,12 @@ final class ShortcutUpdateFunction implements Function<Shortcut, Void> {
     }
 
     @Override
-    public final Void apply(Shortcut shortcutFuture) {
+    public final Object apply(Object input) {
+        Shortcut shortcutFuture = (Shortcut) input;
         // An empty (default-instance) shortcut counts as not found: it logs a warning and shows
         // status 3 instead of rendering.
-        if (Objects.equal(shortcutFuture,
-                Shortcut.getDefaultInstance())) {
+        if (shortcutFuture == null || shortcutFuture.equals(
+                Shortcut.DEFAULT_INSTANCE)) {
             WidgetLogicUtil.logger
                     .atWarning()
                     .withInjectedLogSite(

@@ -7,7 +7,7 @@ public final class ShortcutUsageStats extends GeneratedMessageLite implements Me
     public int launchCount;
     public int tapCount;
     public int lastUsedTime;
-    public IntList history = IntArrayList.EMPTY_LIST;
+    public ProtoList history = EmptyProtoList.EMPTY;
     public int rankScore;
     public int pinnedRank;
     public int hitCount;
@@ -43,7 +43,7 @@ public final class ShortcutUsageStats extends GeneratedMessageLite implements Me
                             }
                             return DEFAULT_INSTANCE;
                         }
-                        return new Builder(DEFAULT_INSTANCE);
+                        return new MessageBuilder(DEFAULT_INSTANCE);
                     }
                     return new ShortcutUsageStats();
                 }

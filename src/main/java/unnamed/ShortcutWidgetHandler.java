@@ -10,7 +10,7 @@ import com.google.android.apps.accessibility.maui.actionblocks.widget.ShortcutAp
 import java.util.ArrayList;
 
 /** Stores and refreshes the pinned shortcut widgets that are not stored yet. */
-public final class ShortcutWidgetHandler implements IntentHandler {
+public final class ShortcutWidgetHandler implements WidgetHandler {
 
   public final Context context;
   public final AppWidgetStore shortcutLogic;
@@ -26,23 +26,23 @@ public final class ShortcutWidgetHandler implements IntentHandler {
   }
 
   @Override
-  public fth handleIntent(final Intent intent) {
+  public ListenableFuture handleIntent(final Intent intent) {
     // A missing context, intent, widget id or shortcut id ends in a completed null future, and no
     // work is done.
     if (this.context == null) {
-      return ftc.a((Object) null);
+      return Futures.immediateFuture(null);
     }
     if (intent == null) {
-      return ftc.a((Object) null);
+      return Futures.immediateFuture(null);
     }
     // -1 is the default when the extra is absent.
     int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1);
     if (widgetId == -1) {
-      return ftc.a((Object) null);
+      return Futures.immediateFuture(null);
     }
     String shortcutId = intent.getStringExtra("SHORTCUT_ID");
     if (shortcutId == null) {
-      return ftc.a((Object) null);
+      return Futures.immediateFuture(null);
     }
 
     AppWidgetManager manager =
@@ -54,18 +54,18 @@ public final class ShortcutWidgetHandler implements IntentHandler {
     // Shared by both stages: the first fills it and the second collects it.
     ArrayList futures = new ArrayList<>();
 
-    fth result =
-        ((ActivityComponent2) ctx.a(this.context.getApplicationContext(), ActivityComponent2.class))
+    ListenableFuture result =
+        EntryPointLookup.get(this.context.getApplicationContext(), ActivityComponent2.class)
             .getShortcutStore()
-            .getWidgets(AcceptAllFilter.ACCEPT_ALL);
+            .getWidgets();
     // The collecting stage runs only after the adding stage has returned, so the list is complete
     // by then.
-    return FutureTransforms.transform(
-        FutureTransforms.transform(
+    return Futures.transformAsync(
+        Futures.transformAsync(
             result,
             new AddMissingWidgetsFunction(this, widgetIds, futures, shortcutId),
-            fsh.INSTANCE),
+            DirectExecutor.INSTANCE),
         new CollectShortcutsFunction(futures),
-        fsh.INSTANCE);
+        DirectExecutor.INSTANCE);
   }
 }

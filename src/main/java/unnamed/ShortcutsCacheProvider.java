@@ -1,21 +1,22 @@
 package unnamed;
 
-public final class ShortcutsCacheProvider implements Factory {
-    private final Provider component;
+import android.content.Context;
+import java.util.concurrent.Executor;
 
-    public ShortcutsCacheProvider(Provider component) {
+public final class ShortcutsCacheProvider implements Provider {
+    private final Provider component;
+    private final Context context;
+    private final Executor executor;
+
+    public ShortcutsCacheProvider(Provider component, Context context, Executor executor) {
         this.component = component;
+        this.context = context;
+        this.executor = executor;
     }
 
     @Override
-    public final ComponentDescriptor get() {
-        InitializeShortcutsMigration migration = ((ShortcutsMapProvider) component).get();
-        ComponentDescriptorBuilder builder = ComponentDescriptor.builder();
-        builder.name = "ShortcutsCache";
-        builder.setDefaultInstance(TileList.DEFAULT_INSTANCE);
-        builder.addDependency(migration);
-        ComponentDescriptor descriptor = builder.build();
-        Preconditions.checkNotNull(descriptor, "Cannot return null from a non-@Nullable @Provides method");
-        return descriptor;
+    public final DataStore get() {
+        InitializeShortcutsMigration migration = ((InitializeShortcutsMigrationFactory) component).get();
+        return new DataStore(context, "ShortcutsCache", TileList.DEFAULT_INSTANCE, migration, executor);
     }
 }

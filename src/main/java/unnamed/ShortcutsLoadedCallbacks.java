@@ -24,12 +24,12 @@ final class ShortcutsLoadedCallbacks implements Callbacks {
   public final void onSuccess(Object result) {
     TileList shortcuts = (TileList) result;
 
-    int shortcutSize = shortcuts.shortcutsMap.size();
-    View rootView = peer.fragment.mView;
+    int shortcutSize = shortcuts.shortcuts.size();
+    View rootView = peer.fragment.getView();
     // The fragment's view must exist when this callback runs.
     NullChecks.checkNotNull(rootView);
     ViewGroup shortcutsGroup = (ViewGroup) rootView.findViewById(R.id.shortcuts_group);
-    View rootView1 = peer.fragment.mView;
+    View rootView1 = peer.fragment.getView();
     NullChecks.checkNotNull(rootView1);
     ViewGroup emptyContent = (ViewGroup) rootView1.findViewById(R.id.empty_content);
 
@@ -40,7 +40,7 @@ final class ShortcutsLoadedCallbacks implements Callbacks {
 
     // The values are copied into a list so the loop below walks a fixed snapshot by index.
     List<Shortcut> shortcutsList =
-        new ArrayList<>(Collections.unmodifiableMap(shortcuts.shortcutsMap).values());
+        new ArrayList<>(Collections.unmodifiableMap(shortcuts.shortcuts).values());
 
     for (int i = 0, size = shortcutsList.size(); i < size; i++) {
       Shortcut tile = shortcutsList.get(i);
@@ -52,41 +52,41 @@ final class ShortcutsLoadedCallbacks implements Callbacks {
         dimensions = ShortcutDimensions.DEFAULT_INSTANCE;
       }
 
-      int shapeKind = ShapeKinds.forNumber(dimensions.height);
+      int shapeKind = Preconditions.mapCode(dimensions.height);
 
       if (shapeKind != 0 && shapeKind == 2) {
         ShortcutIcon shortcutIcon = tile.icon;
         if (shortcutIcon == null) {
           shortcutIcon = ShortcutIcon.DEFAULT_INSTANCE;
         }
-        Icon icon = shortcutIcon.icon;
+        TileInfo icon = shortcutIcon.icon;
         if (icon == null) {
-          icon = Icon.DEFAULT_INSTANCE;
+          icon = TileInfo.DEFAULT_INSTANCE;
         }
-        // The icon name becomes the event key for this shortcut's save result.
-        String key = icon.name;
+        // The icon label becomes the event key for this shortcut's save result.
+        String key = icon.label;
 
         // Copy the tile and reset its dimension kind before saving it again.
-        MessageBuilder tileBuilder = (MessageBuilder) tile.dispatch(5);
+        MessageBuilder tileBuilder = (MessageBuilder) tile.dynamicMethod(5);
         tileBuilder.mergeFrom(tile);
-        LiteMessage currentDimensions = ((Shortcut) tileBuilder.instance).dimensions;
+        ShortcutDimensions currentDimensions = ((Shortcut) tileBuilder.instance).dimensions;
         if (currentDimensions == null) {
           currentDimensions = ShortcutDimensions.DEFAULT_INSTANCE;
         }
-        MessageBuilder dimensionsBuilder = (MessageBuilder) currentDimensions.dispatch(5);
+        MessageBuilder dimensionsBuilder = (MessageBuilder) currentDimensions.dynamicMethod(5);
         dimensionsBuilder.mergeFrom(currentDimensions);
         // A builder that was already built is copied before it is changed, so the earlier built
         // message stays unchanged.
         if (dimensionsBuilder.isBuilt) {
-          dimensionsBuilder.copyOnWriteInternal();
+          dimensionsBuilder.copyOnWrite();
           dimensionsBuilder.isBuilt = false;
         }
         ShortcutDimensions editedDimensions = (ShortcutDimensions) dimensionsBuilder.instance;
         editedDimensions.height = 0;
         // Sets height to 0 and sets bit 2 to mark the field as present.
-        editedDimensions.bitField0 = 2 | editedDimensions.bitField0;
+        editedDimensions.bitField = 2 | editedDimensions.bitField;
         if (tileBuilder.isBuilt) {
-          tileBuilder.copyOnWriteInternal();
+          tileBuilder.copyOnWrite();
           tileBuilder.isBuilt = false;
         }
         Shortcut editedTile = (Shortcut) tileBuilder.instance;
@@ -97,15 +97,15 @@ final class ShortcutsLoadedCallbacks implements Callbacks {
         builtDimensions.getClass();
         editedTile.dimensions = builtDimensions;
         // Bit 0x80 marks the tile's dimensions field as set.
-        editedTile.bitField0 |= 0x80;
+        editedTile.bitField |= 0x80;
 
         // The rewritten tile is passed to getSetting. The result goes to shortcutCallback under
-        // the icon-name key.
+        // the icon-label key.
         ListenableFuture snapshotReadRef = peer.blockStore.getSetting((Shortcut) tileBuilder.build());
 
-        peer.eventManager.submit(
-            EventRequest.of(snapshotReadRef),
-            EventKey.of(key),
+        peer.eventManager.listen(
+            FutureInput.fromUpdate(snapshotReadRef),
+            CallbackParam.of(key),
             peer.shortcutCallback);
       }
     }
@@ -113,14 +113,14 @@ final class ShortcutsLoadedCallbacks implements Callbacks {
 
   @Override
   public final void onFailure(Throwable t) {
-    LogApi logApi = (LogApi) EditModePresentationPeer.LOG.atLevel();
-    logApi.site(
+    LogRecord logApi = EditModePresentationPeer.LOG.atSevere();
+    logApi.withInjectedLogSite(
         "com/google/android/apps/accessibility/maui/actionblocks/editmodepresentation/EditModePresentationFragmentPeer$ShortcutsLoadedCallbacks",
         "onError", 303, "EditModePresentationFragmentPeer.java");
     logApi.log("Unable to load shortcuts");
-    // requireActivity throws if the fragment is no longer attached when the failure arrives.
+    // getActivity is null if the fragment is no longer attached when the failure arrives.
     new AlertDialog.Builder(
-            peer.fragment.requireActivity(),
+            peer.fragment.getActivity(),
             R.style.ActionBlocksAlertDialog)
         .setMessage(R.string.blocks_not_loaded_message)
         .setNegativeButton(
@@ -130,9 +130,9 @@ final class ShortcutsLoadedCallbacks implements Callbacks {
   }
 
   /**
-   * An empty result leaves the views as they are.
+   * The start of loading leaves the views as they are.
    */
   @Override
-  public final void onNoResult() {
+  public final void onStart() {
   }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ShortcutsSourceProvider implements Producer {
+final class ShortcutsSourceProvider implements eeb {
     private final ShortcutDataSource repository;
 
     @Override
-    public final ProducedValue produce() {
-        return ProducedValue.of(repository.dataSource.get());
+    public final eea a() {
+        return eea.a(repository.dataSource.getData());
     }
 
     public ShortcutsSourceProvider(ShortcutDataSource repository) {

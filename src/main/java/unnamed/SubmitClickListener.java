@@ -18,10 +18,10 @@ final class SubmitClickListener implements View.OnClickListener {
             // Without a passed test (loading false), the user is asked whether to continue or test
             // first: negative continues, positive tests.
             if (!commandEditPeer.loading) {
-                AlertDialog create = new AlertDialog.Builder(commandEditPeer.fragment.p_2(), 2131951946).create();
-                create.setMessage(commandEditPeer.fragment.c(2131886344));
-                create.setButton(-2, commandEditPeer.fragment.c(2131886137), commandEditPeer.logger.a(new ContinueClickListener(commandEditPeer), "Continue button clicked"));
-                create.setButton(-1, commandEditPeer.fragment.c(2131886136), commandEditPeer.logger.a(new TestClickListener(commandEditPeer), "Test button clicked"));
+                AlertDialog create = new AlertDialog.Builder(commandEditPeer.fragment.getActivity(), 2131951946).create();
+                create.setMessage(commandEditPeer.fragment.getString(2131886344));
+                create.setButton(-2, commandEditPeer.fragment.getString(2131886137), commandEditPeer.logger.wrap(new ContinueClickListener(commandEditPeer), "Continue button clicked"));
+                create.setButton(-1, commandEditPeer.fragment.getString(2131886136), commandEditPeer.logger.wrap(new TestClickListener(commandEditPeer), "Test button clicked"));
                 create.show();
                 return;
             }

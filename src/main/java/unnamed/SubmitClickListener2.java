@@ -35,6 +35,6 @@ final class SubmitClickListener2 implements View.OnClickListener {
         }
         CheckBox checkBox = peer.notesCheckbox;
         Preconditions2.checkNotNull(checkBox);
-        ActivityBindings.dispatch(ShortcutFactory.create(string, checkBox.isChecked()), view);
+        ActivityBindings.post(new ShortcutTestEvent(string, checkBox.isChecked()), view);
     }
 }

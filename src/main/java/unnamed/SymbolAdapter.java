@@ -25,10 +25,10 @@ public final class SymbolAdapter extends RecyclerViewAdapter {
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+  public final void onBindViewHolder(ViewHolder viewHolder, int position) {
     // The item view must be a SymbolView whose peer is already set, or binding throws.
     Symbol symbol = (Symbol) items.get(position);
-    SymbolPeer peer = ((SymbolView) viewHolder.itemView).peer;
+    SymbolPeer peer = ((SymbolView) viewHolder.itemView).symbolPeer;
     if (peer == null) {
       throw new IllegalStateException("peer() called before initialized.");
     }
@@ -37,7 +37,7 @@ public final class SymbolAdapter extends RecyclerViewAdapter {
     String iconUrl = symbol.iconUrl();
     // The icon is loaded asynchronously from the symbol's URL into the ImageView that the peer's
     // view contains.
-    ImageRequest request = imageLoader.with().load(iconUrl);
+    ImageRequest request = imageLoader.newRequest().load(iconUrl);
     ImageOptions options = new ImageOptions();
     options.configure();
     options.configure();
@@ -62,9 +62,9 @@ public final class SymbolAdapter extends RecyclerViewAdapter {
   }
 
   @Override
-  public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+  public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     // The view is not attached to the parent here. RecyclerView attaches it itself.
-    return new RecyclerViewHolder(inflater.inflate(2131558545, viewGroup, false));
+    return new ViewHolder(inflater.inflate(2131558545, viewGroup, false));
   }
 
   public SymbolAdapter(LayoutInflater inflater, List items) {

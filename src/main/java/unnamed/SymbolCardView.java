@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
  * Card view that injects itself at the end of every constructor. The component is therefore ready
  * before any caller uses the view.
  */
-public class SymbolCardView extends MaterialCardView implements ComponentProvider {
+public class SymbolCardView extends MaterialCardView implements FragmentContextMarker {
 
   @Override
   public final Object generatedComponent() {
@@ -19,7 +19,7 @@ public class SymbolCardView extends MaterialCardView implements ComponentProvide
       componentManager = new ViewComponentManager(this, false);
     }
 
-    return componentManager.generatedComponent();
+    return componentManager.get();
   }
 
   protected final void inject() {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Tile model that carries a Symbol supplied by the concrete subclass.
  */
-public abstract class SymbolItem implements TileModel {
+public abstract class SymbolItem implements Event {
   public abstract Symbol getSymbol();
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-final class SyncTimestampUpdater implements Function {
+final class SyncTimestampUpdater implements ResultFunction {
     public SyncTimestampUpdater() {
     }
 
-    @Override // unnamed.Function
+    @Override // unnamed.ResultFunction
     public final Object apply(Object obj) {
         AccountSyncState accountSyncState = (AccountSyncState) obj;
         MessageBuilder builder = (MessageBuilder) accountSyncState.dynamicMethod(5);

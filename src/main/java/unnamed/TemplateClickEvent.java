@@ -23,14 +23,7 @@ final class TemplateClickEvent extends TemplateEvent {
 
   @Override
   public final int hashCode() {
-    ProtoMessage message = this.template;
-    int hash = message.cachedHashCode;
-    // A cached value of 0 means not yet computed, so a real hash of 0 is recomputed on each call.
-    if (hash == 0) {
-      // The message hash is computed lazily and cached on the message.
-      hash = ProtoSchemas.INSTANCE.schemaFor(message).hashCode(message);
-      message.cachedHashCode = hash;
-    }
+    int hash = template.hashCode();
     // Xor with 1000003 keeps it consistent with the other single-field events.
     return 1000003 ^ hash;
   }

@@ -21,13 +21,14 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
 
   private TemplateFragmentPeer peer;
   private boolean destroyed;
-  private final ActivityTracer fragmentLifecycle = new ActivityTracer(this);
+  private final FragmentTracer tracer = new FragmentTracer(this);
+  private final LifecycleRegistry fragmentLifecycle = new LifecycleRegistry(this);
 
   private Context wrappedContext;
 
   @Deprecated
   public TemplateDetailFragment() {
-    Strings.deprecated();
+    Strings.ensureMainThread();
   }
 
   @Override
@@ -40,7 +41,7 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
     ContextWrapper componentContext = this.componentContext;
     if (componentContext != null) {
       if (wrappedContext == null) {
-        wrappedContext = new ComponentContextMarker(componentContext);
+        wrappedContext = new ComponentContextWrapper(componentContext);
       }
       return wrappedContext;
     }
@@ -49,7 +50,7 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
 
   @Override
   public final void onAttach(Activity activity) {
-    TraceHandle traceHandle = Tracer.create();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       super.onAttach(activity);
     } catch (Throwable th) {
@@ -69,7 +70,7 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
 
   @Override
   public final void onAttach(Context context) {
-    TraceHandle traceHandle = Tracer.create();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
       if (this.destroyed) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -82,8 +83,8 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
-        peer = component.getPeer();
-        lifecycleRegistry.register(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
+        peer = component.getTemplateFragmentPeer();
+        W.addObserver(new TracedFragmentLifecycle(tracer, fragmentLifecycle));
       }
     } catch (Throwable th) {
       if (traceHandle != null) {
@@ -102,10 +103,10 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-    TraceHandle traceHandle = Tracer.create();
+    TraceHandle traceHandle = Tracer.startTrace();
     View inflate;
     try {
-      this.initViews(inflater, viewGroup, savedInstanceState);
+      super.onCreateView(inflater, viewGroup, savedInstanceState);
       // Fails early if the peer is missing or already destroyed.
       this.peer();
       inflate = inflater.inflate(2131558552, viewGroup, false);
@@ -130,9 +131,9 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
 
   @Override
   public final void onDestroyView() {
-    TraceHandle traceHandle = this.tracer.start();
+    TraceHandle traceHandle = this.tracer.traceDestroyView();
     try {
-      this.clearViews();
+      super.onDestroyView();
       TemplateFragmentPeer peer = this.peer();
       peer.showButton = null;
       peer.hideButton = null;
@@ -154,9 +155,9 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
 
   @Override
   public final void onDestroy() {
-    TraceHandle traceHandle = this.tracer.startDestroy();
+    TraceHandle traceHandle = this.tracer.traceDestroy();
     try {
-      this.releaseResources();
+      super.onDestroy();
       this.destroyed = true;
     } catch (Throwable th) {
       if (traceHandle != null) {
@@ -175,11 +176,11 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    TraceHandle traceHandle = Tracer.create();
+    TraceHandle traceHandle = Tracer.startTrace();
     LayoutInflater from2;
     try {
-      LayoutInflater from = LayoutInflater.from(ComponentManager.createFromInflater(getBaseLayoutInflater(), this));
-      from2 = LayoutInflater.from(new ComponentContextMarker(from));
+      LayoutInflater from = LayoutInflater.from(ComponentManager.create(getBaseLayoutInflater(), this));
+      from2 = LayoutInflater.from(new ComponentContextWrapper(from));
     } catch (Throwable th) {
       if (traceHandle != null) {
         try {
@@ -198,14 +199,14 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    TraceHandle traceHandle = Tracer.create();
+    TraceHandle traceHandle = Tracer.startTrace();
     try {
-      ViewBindings presenterForActivity0 = ActivityBindings.get(getContext());
-      presenterForActivity0.root = view;
+      ViewBindings presenterForActivity0 = ActivityBindings.forContext(getContext());
+      presenterForActivity0.view = view;
       TemplateFragmentPeer peer = peer();
-      presenterForActivity0.bind(presenterForActivity0.root.findViewById(2131361989), new ExpandDetailsListener(peer));
-      presenterForActivity0.bind(presenterForActivity0.root.findViewById(2131361915), new CollapseDetailsListener(peer));
-      this.setupViews(view, savedInstanceState);
+      presenterForActivity0.bind(presenterForActivity0.view.findViewById(2131361989), new ExpandDetailsListener(peer));
+      presenterForActivity0.bind(presenterForActivity0.view.findViewById(2131361915), new CollapseDetailsListener(peer));
+      super.onViewCreated(view, savedInstanceState);
       TemplateFragmentPeer peer2 = peer();
       peer2.showButton = (Button) view.findViewById(2131361989);
       peer2.hideButton = (Button) view.findViewById(2131361915);
@@ -259,7 +260,7 @@ public final class TemplateDetailFragment extends InjectableFragmentBase impleme
   }
 
   @Override
-  public final LifecycleOwner getLifecycle() {
+  public final Lifecycle getLifecycle() {
     return this.fragmentLifecycle;
   }
 }

@@ -27,24 +27,24 @@ public final class TemplateFragmentPeer {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    TemplateInfo templateInfo = (TemplateInfo) builder.message;
+    TemplateInfo templateInfo = (TemplateInfo) builder.instance;
     primaryLabel.getClass();
     int i = templateInfo.bitField0 |= 1;
     templateInfo.primaryLabel = primaryLabel;
     secondaryLabel.getClass();
     templateInfo.bitField0 = i | 2;
     templateInfo.secondaryLabel = secondaryLabel;
-    ProtoList2 protoList2 = templateInfo.bullets;
-    if (!protoList2.isMutable()) {
-      templateInfo.bullets = ProtoLists.mutableCopy(protoList2);
+    ProtoList protoList2 = templateInfo.bullets;
+    if (!protoList2.isModifiable()) {
+      templateInfo.bullets = ProtoList.copyOf(protoList2);
     }
-    Lists.addAll(bullets, templateInfo.bullets);
+    templateInfo.bullets.addAll(bullets);
     if (description != null) {
       if (builder.isBuilt) {
         builder.copyOnWrite();
         builder.isBuilt = false;
       }
-      TemplateInfo templateInfo2 = (TemplateInfo) builder.message;
+      TemplateInfo templateInfo2 = (TemplateInfo) builder.instance;
       description.getClass();
       templateInfo2.bitField0 |= 4;
       templateInfo2.description = description;
@@ -52,7 +52,7 @@ public final class TemplateFragmentPeer {
     TemplateInfo builtInfo = (TemplateInfo) builder.build();
     TemplateDetailFragment fragment = new TemplateDetailFragment();
     Preconditions.checkNotNull(fragment);
-    ComponentManager.bindAccount(fragment, account);
+    ComponentManager.setBundledAccount(fragment, account);
     ArgsBinder.bind(fragment, builtInfo);
     return fragment;
   }

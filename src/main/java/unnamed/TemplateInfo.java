@@ -6,18 +6,18 @@ public final class TemplateInfo extends ProtoLists implements ProtoMessageMarker
   public static final TemplateInfo DEFAULT_INSTANCE = new TemplateInfo();
   public String description;
   public int bitField0;
-  public ProtoList2 bullets;
+  public ProtoList bullets;
   public String primaryLabel;
   public String secondaryLabel;
 
   static {
-    ProtoLists.register(TemplateInfo.class, DEFAULT_INSTANCE);
+    ProtoLists.registerDefault(TemplateInfo.class, DEFAULT_INSTANCE);
   }
 
   private TemplateInfo() {
     primaryLabel = "";
     secondaryLabel = "";
-    bullets = EmptyProtoList2.EMPTY_LIST;
+    bullets = EmptyProtoList.EMPTY;
     description = "";
   }
 

@@ -50,7 +50,7 @@ public final class TemplateListAdapter extends RecyclerViewAdapter {
       for (int j = 0; j < settingsSize; j++) {
         ShortcutUsageStats template = (ShortcutUsageStats) settings.get(j);
         rows.add(new TemplateRow(1, category, template));
-        int suggestionPolicy = ActivityBindings.priority(template.launchCount);
+        int suggestionPolicy = template.launchCount;
         if (suggestionPolicy != 0) {
           if (suggestionPolicy == 5) {
             rows.add(new TemplateRow(2, null, null));
@@ -93,7 +93,7 @@ public final class TemplateListAdapter extends RecyclerViewAdapter {
         break;
 
       case 1:
-        TemplateViewPeer peer = ((TemplateView) holder.itemView).peer;
+        TemplateViewPeer peer = ((TemplateView) holder.itemView).viewPeer;
         if (peer == null) {
           throw new IllegalStateException("peer() called before initialized.");
         }

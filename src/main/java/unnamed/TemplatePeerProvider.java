@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface TemplatePeerProvider {
 
-  public abstract TemplateFragmentPeer getPeer();
+  public abstract TemplateFragmentPeer getTemplateFragmentPeer();
 
 }

@@ -14,6 +14,6 @@ public final class TemplateViewPeer {
     this.presenter = presenter;
     this.rootView = rootView;
 
-    presenter.root = rootView;
+    presenter.view = rootView;
   }
 }

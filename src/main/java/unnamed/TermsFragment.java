@@ -18,13 +18,14 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
  */
 public final class TermsFragment extends TermsFragmentBase implements FragmentContextMarker {
     private TermsPeer peer;
-    private final ActivityTracer lifecycle = new ActivityTracer(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+    private final FragmentTracer traceManager = new FragmentTracer(this);
     private boolean destroyed;
     private Context wrappedContext;
 
     @Deprecated
     public TermsFragment() {
-        Strings.checkConstruction();
+        Strings.ensureMainThread();
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class TermsFragment extends TermsFragmentBase implements FragmentCo
             return null;
         } else {
             if (wrappedContext == null) {
-                wrappedContext = new ComponentContextMarker(componentContext);
+                wrappedContext = new ComponentContextWrapper(componentContext);
             }
             return wrappedContext;
         }
@@ -87,7 +88,7 @@ public final class TermsFragment extends TermsFragmentBase implements FragmentCo
                         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
                     }
                     this.peer = component.getTermsPeer();
-                    fragmentLifecycle.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
+                    W.addObserver(new TracedFragmentLifecycle(this.traceManager, this.lifecycle));
                 }
             } else {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
@@ -114,7 +115,7 @@ public final class TermsFragment extends TermsFragmentBase implements FragmentCo
         try {
             // The base handling runs before the checks. They throw on the same states peer()
             // rejects, although this method never reads the peer.
-            super.handleCreateView(layoutInflater, viewGroup, bundle);
+            super.onCreateView(layoutInflater, viewGroup, bundle);
             if (this.peer == null) {
                 throw new IllegalStateException("peer() called before initialized.");
             }
@@ -155,7 +156,7 @@ public final class TermsFragment extends TermsFragmentBase implements FragmentCo
         // The destroy trace comes from traceManager instead of Tracer.startTrace.
         TraceHandle trace = traceManager.traceDestroy();
         try {
-            super.handleDestroy();
+            super.onDestroy();
             // The flag is set only after the base handling returns. If handleDestroy throws,
             // destroyed stays false.
             this.destroyed = true;
@@ -181,8 +182,8 @@ public final class TermsFragment extends TermsFragmentBase implements FragmentCo
         try {
             // The base inflater's context is wrapped twice, first by ComponentManager for this
             // fragment and then in a ComponentContextMarker.
-            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.wrapContext(super.getBaseLayoutInflater(), this));
-            inflater = LayoutInflater.from(new ComponentContextMarker(baseInflater));
+            LayoutInflater baseInflater = LayoutInflater.from(ComponentManager.create(super.getBaseLayoutInflater(), this));
+            inflater = LayoutInflater.from(new ComponentContextWrapper(baseInflater));
         } catch (Throwable error) {
             if (trace != null) {
                 try {
@@ -200,7 +201,7 @@ public final class TermsFragment extends TermsFragmentBase implements FragmentCo
     }
 
     @Override
-    public final DefaultLogger getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycle;
     }
 }

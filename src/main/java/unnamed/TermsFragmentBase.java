@@ -26,13 +26,13 @@ class TermsFragmentBase extends BaseFragment implements FragmentContextMarker {
                 }
             }
         }
-        return this.componentManager.getComponent();
+        return this.componentManager.get();
     }
 
     private final void inject() {
         // A non-null componentContext marks injection as done, so later attaches skip it.
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
+            this.componentContext = ComponentManager.create(super.getContext(), this);
             TermsInjector injector = (TermsInjector) generatedComponent();
             TermsFragment fragment = (TermsFragment) this;
             injector.injectTerms();
@@ -44,7 +44,7 @@ class TermsFragmentBase extends BaseFragment implements FragmentContextMarker {
         super.onAttach(activity);
         // Attaching again to a different activity fails this check, since the old wrapped context
         // would be kept.
-        MemoryPressureListener.checkState(this.componentContext == null || Preconditions.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+        Checks.checkState(this.componentContext == null || FragmentPreconditions.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
         inject();
     }
 

@@ -4,19 +4,19 @@ package unnamed;
  * Reports the result of a command test. Success does nothing; failure logs a warning and shows the
  * assistant-failure alert.
  */
-final class TestShortcutCallback implements CommandTestCallback {
+final class TestShortcutCallback implements AssistantCommandCallback {
 
   @Override
-  public final void onTestResult(boolean success) {
+  public final void onResult(boolean success) {
     EditModePresentationPeer peerInst = peer;
     if (!success) {
-      LogStatement log = (LogStatement) EditModePresentationPeer.LOG.atWarning();
-      log.setSourceLocation(
+      LogRecord log = EditModePresentationPeer.LOG.atWarning();
+      log.withInjectedLogSite(
           "com/google/android/apps/accessibility/maui/actionblocks/editmodepresentation/EditModePresentationFragmentPeer",
           "lambda$testShortcutCommand$0",
           569,
           "EditModePresentationFragmentPeer.java");
-      log.setMessage("Testing Assistant command failed");
+      log.log("Testing Assistant command failed");
       // Uses the fragment's context, so the fragment must still be attached when the result
       // arrives.
       Alerts.show(peerInst.fragment.getContext(), AlertType.ASSISTANT_FAILED);

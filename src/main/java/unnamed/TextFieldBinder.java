@@ -26,6 +26,6 @@ final class TextFieldBinder implements EventHandler {
         // Selecting at the text length puts the caret after the last character. For "abc" that is
         // offset 3.
         textInputEditText2.setSelection(voiceInput.length());
-        return HandlerResult.HANDLED;
+        return HandlerResult.CONSUMED;
     }
 }

@@ -10,7 +10,7 @@ import android.speech.tts.TextToSpeech;
  */
 public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
 
-  private static final Logger logger = Logger.forClassName(
+  private static final Logger logger = Logger.forName(
       "com/google/android/apps/accessibility/maui/actionblocks/common/tts/TextToSpeechHelperImpl");
 
   private final TextToSpeech tts;
@@ -35,8 +35,8 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
     } else {
       // After a failure initialized stays false, so later speak calls only replace pendingText and
       // nothing is spoken.
-      LogApi logApi = (LogApi) logger.newLogApi();
-      logApi.withLogSite(
+      LogRecord logApi = logger.atSevere();
+      logApi.withInjectedLogSite(
           "com/google/android/apps/accessibility/maui/actionblocks/common/tts/TextToSpeechHelperImpl",
           "onInit", 32, "TextToSpeechHelperImpl.java");
       logApi.log("TextToSpeech engine failed with error code: %d", status);

@@ -34,7 +34,7 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
   @Deprecated
   public ThemedDialogFragment() {
     tracer = new FragmentTracer(this);
-    dgs.b();
+    Strings.ensureMainThread();
   }
 
   @Override

@@ -35,36 +35,36 @@ public final class TileAdapter extends RecyclerViewAdapter {
         if(tileviewholder == null)
             throw new IllegalStateException("peer() called before initialized.");
                 
-        Icon icon = shortcut.icon_;
-        TileInfo tileinfo = (icon == null ? Icon.DEFAULT_INSTANCE : icon).icon_;
+        ShortcutIcon icon = shortcut.icon;
+        TileInfo tileinfo = (icon == null ? ShortcutIcon.DEFAULT_INSTANCE : icon).icon;
         if(tileinfo == null)
             tileinfo = TileInfo.DEFAULT_INSTANCE;
         boolean flag;
-        if((tileinfo.bitField_ & 1) != 0)
+        if((tileinfo.bitField & 1) != 0)
         {
             TextView textview = (TextView)tileviewholder.view.findViewById(2131361913);
-            textview.setText(tileinfo.label_);
+            textview.setText(tileinfo.label);
         }
         
-        TileImage tileimage = tileinfo.image_;
-        if(((tileimage == null ? TileImage.DEFAULT_INSTANCE : tileimage).bitField_ & 1) != 0)
+        TileImage tileimage = tileinfo.image;
+        if(((tileimage == null ? TileImage.DEFAULT_INSTANCE : tileimage).bitField & 1) != 0)
         {
             ImageView imageview = (ImageView)tileviewholder.view.findViewById(2131361912);
             ImageRequest imagerequest = tileviewholder.imageLoader.newRequest();
-            TileImage image = tileinfo.image_;
-            imagerequest.setUri(Uri.parse((image == null ? TileImage.DEFAULT_INSTANCE : image).url_));
+            TileImage image = tileinfo.image;
+            imagerequest.load((image == null ? TileImage.DEFAULT_INSTANCE : image).url);
             imagerequest.into(imageview);
         }
         
         LinearLayout linearlayout = (LinearLayout)tileviewholder.view.findViewById(2131362340);
         LinearLayout linearlayout1 = (LinearLayout)tileviewholder.view.findViewById(2131362339);
-        if(((shortcut.dimensions_ == null ? ShortcutDimensions.DEFAULT_INSTANCE : shortcut.dimensions_).bitField_ & 1) != 0)
+        if(((shortcut.dimensions == null ? ShortcutDimensions.DEFAULT_INSTANCE : shortcut.dimensions).bitField & 1) != 0)
         {
             ShortcutDimensions shortcutdimensions;
-            if(shortcut.dimensions_ == null)
+            if(shortcut.dimensions == null)
                 shortcutdimensions = ShortcutDimensions.DEFAULT_INSTANCE;
             else
-                shortcutdimensions = shortcut.dimensions_;
+                shortcutdimensions = shortcut.dimensions;
             flag = shortcutdimensions.width > 0;
         } else
         {
@@ -75,19 +75,19 @@ public final class TileAdapter extends RecyclerViewAdapter {
             linearlayout.setVisibility(0);
             linearlayout1.setVisibility(4);
             String s = tileviewholder.view.getResources().getString(2131886542);
-            String s1 = FormattedStringUtil.format(tileviewholder.view.getContext(), 2131886519, "LABEL", tileinfo.label_, "STATUS", s);
+            String s1 = Strings.format(tileviewholder.view.getContext(), 2131886519, "LABEL", tileinfo.label, "STATUS", s);
             tileviewholder.view.setContentDescription(s1);
         } else
         {
             linearlayout1.setVisibility(0);
             linearlayout.setVisibility(4);
             String s2 = tileviewholder.view.getResources().getString(2131886540);
-            String s3 = FormattedStringUtil.format(tileviewholder.view.getContext(), 2131886519, "LABEL", tileinfo.label_, "STATUS", s2);
+            String s3 = Strings.format(tileviewholder.view.getContext(), 2131886519, "LABEL", tileinfo.label, "STATUS", s2);
             tileviewholder.view.setContentDescription(s3);
         }
         
-        tileviewholder.presenter.bind(tileviewholder.view, new ViewClickAction(shortcut.key_, tileviewholder.view));
-        tileviewholder.presenter.bind(tileviewholder.button, new ButtonClickAction(shortcut.key_, tileviewholder.button));
+        tileviewholder.presenter.bind(tileviewholder.view, new ViewClickAction(shortcut.key, tileviewholder.view));
+        tileviewholder.presenter.bind(tileviewholder.button, new ButtonClickAction(shortcut.key, tileviewholder.button));
     }
 
     @Override

@@ -11,7 +11,7 @@ public class TileCardView extends MaterialCardView implements FragmentContextMar
     private ViewComponentManager componentManager;
     
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             componentManager = new ViewComponentManager(this, false);
         }
@@ -34,7 +34,7 @@ public class TileCardView extends MaterialCardView implements FragmentContextMar
     }
 
     protected final void initialize() {
-        TileViewPresenter presenter = (TileViewPresenter) getComponent();
+        TileViewPresenter presenter = (TileViewPresenter) generatedComponent();
         // Fails early if this is not the injected view type.
         TileView view = (TileView) this;
         presenter.refresh();

@@ -22,9 +22,9 @@ final class TileClickHandler implements EventHandler {
     PopupMenu popupMenu = new PopupMenu(peer.fragment.getContext(), data.getView());
     popupMenu.getMenuInflater().inflate(R.menu.actionblocks_menu_shortcut_edit, popupMenu.getMenu());
 
-    // When the gate is off, delete is hidden and disabled, so it can't be picked.
+    // When widgets cannot be pinned, add-to-home-screen is hidden and disabled, so it can't be picked.
     if (!peer.gateManager.isEnabled()) {
-      MenuItem i = popupMenu.getMenu().findItem(R.id.action_delete_shortcut);
+      MenuItem i = popupMenu.getMenu().findItem(R.id.action_widget_shortcut);
       i.setVisible(false);
       i.setEnabled(false);
     }

@@ -29,7 +29,7 @@ final class TileListCallback implements Callbacks
     public final void onSuccess(Object obj)
     {
         TileList tilelist = (TileList)obj;
-        ArrayList arraylist = new ArrayList(Collections.unmodifiableMap(tilelist.shortcuts_).values());
+        ArrayList arraylist = new ArrayList(Collections.unmodifiableMap(tilelist.shortcuts).values());
         Collections.sort(arraylist, TileListPeer.TILE_ORDER);
         TileAdapter tileadapter = new TileAdapter(inflater, arraylist);
         RecyclerView recyclerview = peer.tileList;

@@ -18,13 +18,14 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
 
     private Context componentContext;
     private final LifecycleRegistry fragmentLifecycle;
+    private final FragmentTracer traceCallbacks = new FragmentTracer(this);
     private boolean destroyed;
     private TileListPeer peer;
     
     @Deprecated
     public TileListFragment() {
         this.fragmentLifecycle = new LifecycleRegistry(this);
-        FormattedStringUtil.init();
+        Strings.ensureMainThread();
     }
 
     @Override
@@ -39,14 +40,14 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
             return null;
         }
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextMarker(contextWrapper);
+            this.componentContext = new ComponentContextWrapper(contextWrapper);
         }
         return this.componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
         try        
         {
             super.onAttach(activity);
@@ -72,7 +73,7 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
 
     @Override
     public final void onAttach(Context context) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
         try        
         {
             if(destroyed)
@@ -83,14 +84,14 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
                 TileListPeerProvider tileListPeerProvider;
                 try
                 {
-                    tileListPeerProvider = (TileListPeerProvider)getComponent();
+                    tileListPeerProvider = (TileListPeerProvider)generatedComponent();
                 }
                 catch(ClassCastException classCastException)
                 {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", classCastException);
                 }
-                peer = tileListPeerProvider.getPeer();
-                lifecycleRegistry.addObserver(new TracedFragmentLifecycle(traceCallbacks, fragmentLifecycle));
+                peer = tileListPeerProvider.getTileListPeer();
+                W.addObserver(new TracedFragmentLifecycle(traceCallbacks, fragmentLifecycle));
             }
         }
         catch(Throwable throwable)
@@ -114,11 +115,11 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
         View view;
         try        
         {
-            prepareCreateView(layoutInflater, viewGroup, bundle);
+            super.onCreateView(layoutInflater, viewGroup, bundle);
             peer();
             view = layoutInflater.inflate(2131558548, viewGroup, false);
         }
@@ -144,10 +145,10 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
 
     @Override
     public final void onDestroyView() {
-        TraceHandle traceHandle = traceCallbacks.beginDestroyView();
+        TraceHandle traceHandle = traceCallbacks.traceDestroyView();
         try        
         {
-            dispatchDestroyView();
+            super.onDestroyView();
             TileListPeer tileListPeer = peer();
             tileListPeer.tileList = null;
             tileListPeer.layoutManager = null;
@@ -173,10 +174,10 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
 
     @Override
     public final void onDestroy() {
-        TraceHandle traceHandle = traceCallbacks.beginDestroy();
+        TraceHandle traceHandle = traceCallbacks.traceDestroy();
         try        
         {
-            dispatchDestroy();
+            super.onDestroy();
             destroyed = true;
         }
         catch(Throwable throwable)
@@ -200,12 +201,12 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
         LayoutInflater layoutInflater1;
         try        
         {
-            LayoutInflater layoutInflater = LayoutInflater.from(ComponentManager.create(getHostContext(), this));
-            layoutInflater1 = LayoutInflater.from(new ComponentContextMarker(layoutInflater));
+            LayoutInflater layoutInflater = LayoutInflater.from(ComponentManager.create(getBaseLayoutInflater(), this));
+            layoutInflater1 = LayoutInflater.from(new ComponentContextWrapper(layoutInflater));
         }
         catch(Throwable throwable)
         {
@@ -229,10 +230,10 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        TraceHandle traceHandle = Tracer.begin();
+        TraceHandle traceHandle = Tracer.startTrace();
         try        
         {
-            prepareViewCreated(view, bundle);
+            super.onViewCreated(view, bundle);
             TileListPeer tileListPeer = peer();
             tileListPeer.tileList = (RecyclerView)view.findViewById(2131362289);
             Context dontInvokeAnyMethodsExceptForGetContextIGuaranteeYou = tileListPeer.fragment.getContext();

@@ -20,16 +20,16 @@ public final class TileListPeer
         MessageBuilder messagebuilder = WidgetConfig.DEFAULT_INSTANCE.newBuilder();
         if(messagebuilder.isBuilt)
         {
-            messagebuilder.copyOnWriteInternal();
+            messagebuilder.copyOnWrite();
             messagebuilder.isBuilt = false;
         }
-        WidgetConfig widgetconfig = (WidgetConfig)messagebuilder.instance_;
+        WidgetConfig widgetconfig = (WidgetConfig)messagebuilder.instance;
         widgetconfig.bitField_ = widgetconfig.bitField_ | 1;
         widgetconfig.enabled_ = flag;
         WidgetConfig builtconfig = (WidgetConfig)messagebuilder.build();
         TileListFragment tilelistfragment = new TileListFragment();
         FragmentPreconditions.checkNotNull(tilelistfragment);
-        ComponentManager.attach(tilelistfragment, account);
+        ComponentManager.setBundledAccount(tilelistfragment, account);
         ArgsBinder.bind(tilelistfragment, builtconfig);
         return tilelistfragment;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface TileListPeerProvider {
-    TileListPeer getPeer();
+    TileListPeer getTileListPeer();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-final class TileLookupFunction implements LookupFunction
+final class TileLookupFunction implements ResultFunction
 {
     public TileLookupFunction(AppWidgetInfo appwidgetinfo)
     {
@@ -19,7 +19,7 @@ final class TileLookupFunction implements LookupFunction
         Shortcut shortcut = Shortcut.DEFAULT_INSTANCE;
         // Null check on the shortcut id.
         s.getClass();
-        Map map = tilelist.shortcuts_;
+        Map map = tilelist.shortcuts;
         if(map.containsKey(s))
         {
             return (Shortcut)map.get(s);

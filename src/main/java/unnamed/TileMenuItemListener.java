@@ -22,13 +22,13 @@ final class TileMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     ListenableFuture setting = peer.blockStore.getSettingByKey(tileId);
     // The TileKey conversion runs on whichever thread completes the setting future, because it
     // uses DirectExecutor.
-    peer.eventManager.submit(
-        new EventRequest(
-            FutureTransforms.transform(
+    peer.eventManager.listen(
+        FutureInput.of(
+            Futures.transform(
                 setting,
-                (ResultFunction) value -> TileKey.fromMessage((ProtoMessage) value),
+                (ResultFunction) value -> new ExtensionHolder((Shortcut) value),
                 DirectExecutor.INSTANCE)),
-        EventKey.of(menuItemId),
+        CallbackParam.of(menuItemId),
         peer.tileMenuCallback);
     // Returning true marks the click as handled.
     return true;

@@ -15,24 +15,24 @@ final class TileOrderComparator implements Comparator
         obj = (Shortcut)obj;
         obj1 = (Shortcut)obj1;
         TileInfo tileinfo;
-        if(((Shortcut) (obj)).icon_ == null)
-            obj = Icon.DEFAULT_INSTANCE;
+        if(((Shortcut) (obj)).icon == null)
+            obj = ShortcutIcon.DEFAULT_INSTANCE;
         else
-            obj = ((Shortcut) (obj)).icon_;
-        if(((Icon) (obj)).icon_ == null)
+            obj = ((Shortcut) (obj)).icon;
+        if(((ShortcutIcon) (obj)).icon == null)
             obj = TileInfo.DEFAULT_INSTANCE;
         else
-            obj = ((Icon) (obj)).icon_;
+            obj = ((ShortcutIcon) (obj)).icon;
         tileinfo = ((TileInfo) (obj));
-        if(((Shortcut) (obj1)).icon_ == null)
-            obj = Icon.DEFAULT_INSTANCE;
+        if(((Shortcut) (obj1)).icon == null)
+            obj = ShortcutIcon.DEFAULT_INSTANCE;
         else
-            obj = ((Shortcut) (obj1)).icon_;
-        if(((Icon) (obj)).icon_ == null)
+            obj = ((Shortcut) (obj1)).icon;
+        if(((ShortcutIcon) (obj)).icon == null)
             obj = TileInfo.DEFAULT_INSTANCE;
         else
-            obj = ((Icon) (obj)).icon_;
-        return tileinfo.order_ - ((TileInfo) (obj)).order_;
+            obj = ((ShortcutIcon) (obj)).icon;
+        return tileinfo.order - ((TileInfo) (obj)).order;
     }
 
     static final Comparator INSTANCE = new TileOrderComparator();

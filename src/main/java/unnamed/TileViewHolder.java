@@ -6,7 +6,7 @@ import android.widget.Button;
 public final class TileViewHolder 
 {
 
-    public TileViewHolder(View view, TilePresenter tilePresenter, ImageLoader imageLoader)
+    public TileViewHolder(View view, ViewBindings tilePresenter, ImageLoader imageLoader)
     {
         presenter = tilePresenter;
         this.view = view;
@@ -15,7 +15,7 @@ public final class TileViewHolder
         tilePresenter.view = view;
     }
 
-    public final TilePresenter presenter;
+    public final ViewBindings presenter;
     public final Button button;
     public final View view;
     public final ImageLoader imageLoader;

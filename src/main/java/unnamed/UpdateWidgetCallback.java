@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Logs failures of a widget update. */
-public final class UpdateWidgetCallback implements fsx {
+public final class UpdateWidgetCallback implements FutureCallback {
   final int widgetId;
 
   public UpdateWidgetCallback(int widgetId) {
@@ -13,16 +13,16 @@ public final class UpdateWidgetCallback implements fsx {
    * result is ignored.
    */
   @Override
-  public void a(Throwable throwable) {
-    fma logRecord = (fma) WidgetLogicUtil.logger.b();
-    logRecord.a(throwable);
-    logRecord.a("com/google/android/apps/accessibility/maui/actionblocks/widget/ShortcutAppWidgetProviderLogic$2",
+  public void onFailure(Throwable throwable) {
+    LogRecord logRecord = WidgetLogicUtil.logger.atSevere();
+    logRecord.withCause(throwable);
+    logRecord.withInjectedLogSite("com/google/android/apps/accessibility/maui/actionblocks/widget/ShortcutAppWidgetProviderLogic$2",
         "onFailure", 206, "ShortcutAppWidgetProviderLogic.java");
-    logRecord.a("ShortcutAppWidgetProviderLogic.onUpdate failed for widget %d", widgetId);
+    logRecord.log("ShortcutAppWidgetProviderLogic.onUpdate failed for widget %d", widgetId);
   }
 
   @Override
-  public void a(Object result) {
+  public void onSuccess(Object result) {
     // nothing to do
   }
 }

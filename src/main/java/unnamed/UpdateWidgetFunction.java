@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.Optional;
 
 /**
  * Updates the {@link AppWidgetInfo} with the given widget {@code widgetId}.
@@ -8,7 +9,7 @@ import android.content.Context;
  * <p>If the widget entry exists, the widget is rendered with its {@link Shortcut}. Otherwise the
  * widget shows status 1.
  */
-final class UpdateWidgetFunction implements AsyncFunction<Optional<WidgetProto>, Void> {
+final class UpdateWidgetFunction implements ResultFunction {
 
     private final Context context;
     private final int widgetId;
@@ -20,15 +21,17 @@ final class UpdateWidgetFunction implements AsyncFunction<Optional<WidgetProto>,
     }
 
     @Override
-    public final ListenableFuture<Void> apply(Optional<WidgetProto> widgetEntryFuture) {
+    @SuppressWarnings("unchecked")
+    public final ListenableFuture apply(Object input) {
+        Optional<WidgetEntry> widgetEntryFuture = (Optional<WidgetEntry>) input;
         // An existing entry is rendered once its shortcut loads. A missing entry shows status 1
         // and completes normally, so the chain does not fail.
         if (widgetEntryFuture.isPresent()) {
-            WidgetProto entry = widgetEntryFuture.get();
+            WidgetEntry entry = widgetEntryFuture.get();
             WidgetRenderer widgetStore = WidgetLogicUtil.getWidgetSettings(context);
             int accountId = entry.getAccountId();
             String shortcutId = entry.getShortcutId();
-            return TracedFutures.transform(
+            return Futures.transform(
                     WidgetLogicUtil.loadShortcut(context, accountId, shortcutId),
                     new ShortcutUpdateFunction(
                             shortcutId, accountId, widgetStore, widgetId, context, entry),

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class UpdateWidgetsForShortcutFunction implements frk {
+final class UpdateWidgetsForShortcutFunction implements ResultFunction {
 
     private final ShortcutWidgetHandler shortcutWidgetHandler;
     private final String shortcutId;
@@ -11,10 +11,10 @@ final class UpdateWidgetsForShortcutFunction implements frk {
     }
 
     @Override
-    public final fth a(Object obj) {
+    public final Object apply(Object obj) {
         ShortcutWidgetHandler handler = shortcutWidgetHandler;
         String s = shortcutId;
-        return FutureTransforms.transform(handler.settingsStore.getSettingByKey(s),
-                new UpdateShortcutDataFunction(handler), fsh.INSTANCE);
+        return Futures.transformAsync(handler.settingsStore.getSettingByKey(s),
+                new UpdateShortcutDataFunction(handler), DirectExecutor.INSTANCE);
     }
 }

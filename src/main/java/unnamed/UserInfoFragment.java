@@ -15,12 +15,13 @@ public final class UserInfoFragment extends InjectingFragmentBase implements
     private boolean attached;
     private UserInfoFragmentPeer peer;
     private Context context;
-    private final ActivityTracer lifecycleRegistry = new ActivityTracer(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private final FragmentTracer tracer = new FragmentTracer(this);
 
     @Deprecated
     public UserInfoFragment() {
         super();
-        Strings.ensureLoaded();
+        Strings.ensureMainThread();
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class UserInfoFragment extends InjectingFragmentBase implements
             return null;
         }
         if (context == null) {
-            context = new ComponentContextMarker(contextWrapper);
+            context = new ComponentContextWrapper(contextWrapper);
         }
         return context;
     }
@@ -66,8 +67,8 @@ public final class UserInfoFragment extends InjectingFragmentBase implements
                                     " check that you're not missing the one for this class.",
                             e);
                 }
-                peer = component.getPeer();
-                lifecycle.addObserver(
+                peer = component.getUserInfoPeer();
+                W.addObserver(
                         new TracedFragmentLifecycle(tracer, lifecycleRegistry));
             }
         }
@@ -76,7 +77,7 @@ public final class UserInfoFragment extends InjectingFragmentBase implements
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         try (TraceHandle trace = Tracer.startTrace()) {
-            super.callOnCreate(savedInstanceState);
+            super.onCreate(savedInstanceState);
             UserInfoFragmentPeer peer = inject();
             peer.futures.register(peer.saveCallback);
         }
@@ -85,7 +86,7 @@ public final class UserInfoFragment extends InjectingFragmentBase implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         try (TraceHandle trace = Tracer.startTrace()) {
-            super.callOnCreateView(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             inject();
             View view = inflater.inflate(2131558553, container, false);
             if (view == null) {
@@ -98,8 +99,8 @@ public final class UserInfoFragment extends InjectingFragmentBase implements
 
     @Override
     public final void onDestroy() {
-        try (TraceHandle trace = tracer.begin()) {
-            super.callOnDestroy();
+        try (TraceHandle trace = tracer.traceDestroy()) {
+            super.onDestroy();
             attached = true;
         }
     }
@@ -108,25 +109,25 @@ public final class UserInfoFragment extends InjectingFragmentBase implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         try (TraceHandle trace = Tracer.startTrace()) {
             LayoutInflater baseLayoutInflater =
-                    LayoutInflater.from(ComponentManager.createContextWrapper(getHostContext(), this));
+                    LayoutInflater.from(ComponentManager.create(getBaseLayoutInflater(), this));
             return LayoutInflater.from(
-                    new ComponentContextMarker(baseLayoutInflater));
+                    new ComponentContextWrapper(baseLayoutInflater));
         }
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try (TraceHandle trace = Tracer.startTrace()) {
-            ViewEventBinder binder = ActivityBindings.forContext(getContext());
-            binder.root = view;
+            ViewBindings binder = ActivityBindings.forContext(getContext());
+            binder.view = view;
             UserInfoFragmentPeer peer = inject();
-            binder.bindClick(binder.root.findViewById(2131362204),
+            binder.bind(binder.view.findViewById(2131362204),
                     new OptionTwoClickListener(peer));
-            binder.bindClick(binder.root.findViewById(2131362205),
+            binder.bind(binder.view.findViewById(2131362205),
                     new OptionThreeClickListener(peer));
-            binder.bindClick(binder.root.findViewById(2131362206),
+            binder.bind(binder.view.findViewById(2131362206),
                     new OptionOneClickListener(peer));
-            super.callOnViewCreated(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
         }
     }
 
@@ -142,7 +143,7 @@ public final class UserInfoFragment extends InjectingFragmentBase implements
     }
 
     @Override
-    public final ComponentManager2 getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 }

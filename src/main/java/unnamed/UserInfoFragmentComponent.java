@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface UserInfoFragmentComponent {
-  UserInfoFragmentPeer getPeer();
+  UserInfoFragmentPeer getUserInfoPeer();
 }

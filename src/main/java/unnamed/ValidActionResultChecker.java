@@ -7,7 +7,7 @@ final class ValidActionResultChecker implements IntPredicate {
     }
 
     @Override
-    public final boolean accepts(int value) {
+    public final boolean isValid(int value) {
         return ActionResult.fromCode(value) != null;
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-final class ValidIntFilter implements fxx {
-    static final fxx INSTANCE = new ValidIntFilter();
+final class ValidIntFilter implements IntPredicate {
+    static final IntPredicate INSTANCE = new ValidIntFilter();
 
     private ValidIntFilter() {}
 
     @Override
-    public final boolean a(int value) {
+    public final boolean isValid(int value) {
         return value == 0 || value == 1 || value == 2;
     }
 }

@@ -13,8 +13,8 @@ public final class ViewComponent
         Readyable,
         TileHolderProvider,
         TileViewPresenter,
-        TabPanelPeerProvider,
-        TabPanelInjector,
+        // TabPanelPeerProvider,
+        // TabPanelInjector,
         ComponentMarker {
 
   /**
@@ -22,64 +22,65 @@ public final class ViewComponent
    */
   public ViewComponent() {}
 
-  public ViewComponent(final HostFragmentComponent cPresenter, View cView) {
+  public ViewComponent(final FragmentComponent cPresenter, View cView) {
     view = cView;
     component = cPresenter;
   }
 
   @Override
-  public TemplateViewPeer getPeer() {
+  public TemplateViewPeer getTemplateViewPeer() {
     TemplateViewPeer tabViewPresenter =
-        new TemplateViewPeer(view, component.activityComponent.appComponent.createBinder());
+        new TemplateViewPeer(view, component.activityComponent.component.applicationComponent.createBinder());
     return tabViewPresenter;
   }
 
   @Override
   public SymbolPeer getPeerBundle() {
-    ViewBindings viewBindings = component.activityComponent.appComponent.createBinder();
+    ViewBindings viewBindings = component.activityComponent.component.applicationComponent.createBinder();
     ImageLoader symbolLoader =
-        (ImageLoader) component.activityComponent.appComponent.modules.imageLoaderProvider.get();
+        (ImageLoader) component.activityComponent.component.applicationComponent.imageLoaderProvider.get();
     SymbolPeer ImageViewSpec = new SymbolPeer(view, viewBindings, symbolLoader);
     return ImageViewSpec;
   }
 
   @Override
   public TileViewHolder getHolder() {
-    ViewBindings viewBindings = component.activityComponent.appComponent.createBinder();
+    ViewBindings viewBindings = component.activityComponent.component.applicationComponent.createBinder();
     ImageLoader imageLoader =
-        (ImageLoader) component.activityComponent.appComponent.modules.imageLoaderProvider.get();
+        (ImageLoader) component.activityComponent.component.applicationComponent.imageLoaderProvider.get();
     TileViewHolder vsh = new TileViewHolder(view, viewBindings, imageLoader);
     return vsh;
   }
 
-  /**
-   * Takes its ImageLoader from the fragment component's provider, whereas getPeerBundle and
-   * getHolder use the app-level modules.imageLoaderProvider.
-   */
-  @Override
-  public TabPanelPeer createDelegate() {
-    return TabPanelPeerFactory.create(
-        TabPanelViews.from(view),
-        (ImageLoader) component.imageLoaderProvider.get(),
-        component.activityComponent.appComponent.createBinder());
-  }
+  // The TabPanel part (as in ViewSubcomponent) names classes that exist nowhere in the tree.
+  // /**
+  //  * Takes its ImageLoader from the fragment component's provider, whereas getPeerBundle and
+  //  * getHolder use the app-level modules.imageLoaderProvider.
+  //  */
+  // @Override
+  // public TabPanelPeer createDelegate() {
+  //   return TabPanelPeerFactory.create(
+  //       TabPanelViews.from(view),
+  //       (ImageLoader) component.imageLoaderProvider.get(),
+  //       component.activityComponent.appComponent.createBinder());
+  // }
 
   /**
    * The inject methods are empty, so nothing is set on the view.
    */
-  @Override
-  public void injectTabPanel() {}
+  // @Override
+  // public void injectTabPanel() {}
 
   @Override
-  public void injectTemplateView() {}
+  public void initialize() {}
 
   @Override
-  public void injectSymbolView() {}
+  public void onReady() {}
 
   @Override
-  public void injectTileView() {}
+  public void refresh() {}
 
   private View view;
 
-  HostFragmentComponent component;
+  FragmentComponent component;
 }

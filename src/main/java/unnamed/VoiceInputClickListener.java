@@ -13,6 +13,6 @@ final class VoiceInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each click shows a fresh voice input dialog built from tipsProvider, tagged
         // "voice_input".
-        VoiceInputDialogs.create(this.peer.tipsProvider).b(this.peer.fragment.u(), "voice_input");
+        VoiceInputDialogFragment.newInstance(this.peer.tipsProvider).show(this.peer.fragment.getChildFragmentManager(), "voice_input");
     }
 }

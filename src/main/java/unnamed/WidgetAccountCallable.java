@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.Optional;
 
 /**
  * {@link AsyncCallable} that launches the playback activity for the {@link Shortcut} assigned to
@@ -8,14 +9,14 @@ import android.content.Context;
  */
 public final class WidgetAccountCallable implements AsyncCallable<Void> {
 
-    private final ListenableFuture<Optional<WidgetProto>> widgetFuture;
+    private final ListenableFuture<Optional<WidgetEntry>> widgetFuture;
     private final ListenableFuture<Account> accountFuture;
     private final Context context;
     private final int widgetId;
 
     /** Initializes the {@link WidgetAccountCallable}. */
     public WidgetAccountCallable(
-            ListenableFuture<Optional<WidgetProto>> widgetFuture,
+            ListenableFuture<Optional<WidgetEntry>> widgetFuture,
             ListenableFuture<Account> accountFuture,
             Context context,
             int widgetId) {
@@ -30,16 +31,16 @@ public final class WidgetAccountCallable implements AsyncCallable<Void> {
      * failed future when the widget entry or the {@link Account} is missing.
      */
     @Override
-    public final ListenableFuture<Void> call() {
+    public final ListenableFuture call() throws Exception {
         // Both futures are meant to be complete when this runs; a missing entry or a null account
         // takes the alert path below.
-        Optional<WidgetProto> entry = Futures.getUnchecked(widgetFuture);
-        Account account = Futures.getUnchecked(accountFuture);
+        Optional<WidgetEntry> entry = Futures.getDone(widgetFuture);
+        Account account = Futures.getDone(accountFuture);
         // A missing widget entry is also reported as ACCOUNT_NOT_FOUND, with feature event status
         // 2.
         if (!entry.isPresent() || account == null) {
             WidgetLogicUtil.refresh(context);
-            AppEntryPoints.showAlert(context, AlertType.ACCOUNT_NOT_FOUND);
+            Alerts.show(context, AlertType.ACCOUNT_NOT_FOUND);
             WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
                     /* shortcutId= */ null,
                     2,
@@ -53,13 +54,12 @@ public final class WidgetAccountCallable implements AsyncCallable<Void> {
 
         // Settings are per account, so the shortcut id is resolved within the widget's own
         // account.
-        ShortcutSettingsProvider accountSettings =
-                AppEntryPoints.get(context, ShortcutSettingsProvider.class, account);
+        SettingDataSourceProvider shortcutsSettings =
+                WidgetLogicUtil.getAppComponent(context).getSettingDataSource();
 
-        ShortcutSettings shortcutsSettings = accountSettings.getShortcutSettings();
         // A null shortcut makes LaunchPlaybackFunction alert and throw instead of launching.
-        return TracedFutures.transform(
-                shortcutsSettings.getShortcut(shortcutId),
+        return Futures.transform(
+                shortcutsSettings.getSettingByKey(shortcutId),
                 new LaunchPlaybackFunction(context, widgetId),
                 DirectExecutor.INSTANCE);
     }

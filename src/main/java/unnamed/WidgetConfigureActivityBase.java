@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.apps.accessibility.maui.actionblocks.widget.AppWidgetConfigureActivity;
 
-public class WidgetConfigureActivityBase extends dfv implements gbv {
-  private volatile gbi component;
+public class WidgetConfigureActivityBase extends oc implements gbv {
+  private volatile ComponentContext component;
   private final Object componentLock = new Object();
   @Override
   public final Object a() {
@@ -18,7 +18,7 @@ public class WidgetConfigureActivityBase extends dfv implements gbv {
         }
       }
     }
-    return component.a();
+    return component.generatedComponent();
   }
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +29,12 @@ public class WidgetConfigureActivityBase extends dfv implements gbv {
     super.onCreate(savedInstanceState);
   }
 
-  protected gbi createComponentManager() {
-    throw null;
+  protected ComponentContext createComponentManager() {
+    return ComponentContexts.of(this);
+  }
+
+  /** The activity's component. */
+  public final Object component() {
+    return a();
   }
 }

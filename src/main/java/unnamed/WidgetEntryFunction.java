@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Loads the {@link Optional WidgetProto} for the given {@code widgetId}.
  */
-public final class WidgetEntryFunction implements AsyncFunction<Void, Optional<WidgetProto>> {
+public final class WidgetEntryFunction implements ResultFunction {
 
     private final Context context;
     private final int widgetId;
@@ -17,7 +17,7 @@ public final class WidgetEntryFunction implements AsyncFunction<Void, Optional<W
     }
 
     @Override
-    public final ListenableFuture<Optional<WidgetProto>> apply(Void unused) {
+    public final ListenableFuture apply(Object unused) {
         return WidgetLogicUtil.loadWidget(context, widgetId);
     }
 }

@@ -17,7 +17,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 /** Dialog fragment of the widget intro; every lifecycle call is traced. */
 public final class WidgetIntroDialogFragment extends ComponentFragment2 implements gbv {
   private WidgetIntroDialogFragmentPeer peer;
-  private final m lifecycleRegistry = new m(this);
+  private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
   private Context context;
   /**
    * Set once destroy completes; after that peer() throws and any new attach is rejected.
@@ -32,17 +32,17 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Deprecated
   public WidgetIntroDialogFragment() {
-    ThreadChecks.ensureMainThread();
+    Strings.ensureMainThread();
   }
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return ComponentManagers.forFragment(this);
+    return ComponentManagers.create(this);
   }
 
   @Override
   public final void c() {
-    TraceHandle traceSection = FragmentTracer.traceDetach();
+    TraceHandle traceSection = tracer.traceDismiss();
     Throwable thrown = null;
     try {
       super.c();
@@ -75,14 +75,14 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
       return null;
     }
     if (context == null) {
-      context = new ComponentContextMarker(componentContext);
+      context = new ComponentContextWrapper(componentContext);
     }
     return context;
   }
 
   @Override
   public final void i(Bundle savedInstanceState) {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       super.i(savedInstanceState);
@@ -130,7 +130,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final void a(Activity activity) {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       super.a(activity);
@@ -154,7 +154,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final void a(Context context) {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       // A destroyed instance cannot be attached again; a new fragment must be created.
@@ -170,8 +170,8 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
-        peer = component.getPeer();
-        W.a(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
+        peer = component.getWidgetIntroPeer();
+        W.addObserver(new TracedFragmentLifecycle(tracer, lifecycleRegistry));
       }
     } catch (Throwable t) {
       thrown = t;
@@ -193,7 +193,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final void a(Bundle savedInstanceState) {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       super.a(savedInstanceState);
@@ -201,7 +201,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
       // on it can listen with that callback.
       WidgetIntroDialogFragmentPeer peer = peer();
       peer.fragment.a(2131952704);
-      peer.futureManager.registerCallback(peer.saveCallback);
+      peer.futureManager.register(peer.saveCallback);
     } catch (Throwable t) {
       thrown = t;
       throw t;
@@ -222,13 +222,13 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final LayoutInflater b(Bundle savedInstanceState) {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       LayoutInflater layoutInflater = super.b(savedInstanceState);
       // The inflater from the base classes is wrapped in a ComponentContextMarker before it is
       // returned.
-      return LayoutInflater.from(new ComponentContextMarker(layoutInflater));
+      return LayoutInflater.from(new ComponentContextWrapper(layoutInflater));
     } catch (Throwable t) {
       thrown = t;
       throw t;
@@ -262,7 +262,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final View b(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       super.b(layoutInflater, container, savedInstanceState);
@@ -415,7 +415,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final void A() {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       super.A();
@@ -439,7 +439,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final void z() {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       super.z();
@@ -463,7 +463,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final void g() {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       super.g();
@@ -472,8 +472,8 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
       if (c) {
         // viewInflated keeps a restarted fragment from binding the same view twice.
         if (!viewInflated) {
-          View view = ActivityBindings.dialogView(this);
-          ViewBindings viewBindings = ActivityBindings.bindingsFor(p_2());
+          View view = ActivityBindings.rootView(this);
+          ViewBindings viewBindings = ActivityBindings.forContext(p_2());
           viewBindings.view = view;
           fge.a(viewBindings, peer());
           viewInflated = true;
@@ -500,7 +500,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final void h() {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       super.h();
@@ -524,13 +524,13 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
 
   @Override
   public final void a(View view, Bundle savedInstanceState) {
-    TraceHandle traceSection = Tracer.startSpan();
+    TraceHandle traceSection = Tracer.startTrace();
     Throwable thrown = null;
     try {
       // Binding happens before super.a runs, and only when c is clear and this view is still
       // unbound.
       if (!c && !viewInflated) {
-        ViewBindings viewBindings = ActivityBindings.bindingsFor(n());
+        ViewBindings viewBindings = ActivityBindings.forContext(n());
         viewBindings.view = view;
         fge.a(viewBindings, peer());
         viewInflated = true;
@@ -580,7 +580,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
   }
 
   @Override
-  public final i Z() {
+  public final Lifecycle Z() {
     return lifecycleRegistry;
   }
 }

@@ -4,21 +4,21 @@ import android.widget.CheckBox;
 
 /** Peer holding the state of the widget intro dialog. */
 public final class WidgetIntroDialogFragmentPeer {
-  public static final fmc logger = fmc.a("com/google/android/apps/accessibility/maui/actionblocks/widget/WidgetIntroDialogFragmentPeer");
+  public static final Logger logger = Logger.forName("com/google/android/apps/accessibility/maui/actionblocks/widget/WidgetIntroDialogFragmentPeer");
 
   public final WidgetIntroDialogFragment fragment;
-  public final FutureManager futureManager;
+  public final FuturesMixin futureManager;
   public final SettingDataSourceHolder settingsStore;
 
   /**
    * Null while no view exists; it is set for each view and cleared when that view is destroyed.
    */
   public CheckBox checkBox;
-  public final ResultCallback saveCallback = new SaveIntroSettingCallback(this);
+  public final FuturesMixinCallback saveCallback = new SaveIntroSettingCallback(this);
   public final boolean introHidden;
 
   public WidgetIntroDialogFragmentPeer(
-      WidgetIntroDialogFragment fragment, FutureManager futures, SettingDataSourceHolder settings, String show) {
+      WidgetIntroDialogFragment fragment, FuturesMixin futures, SettingDataSourceHolder settings, String show) {
     this.fragment = fragment;
     this.futureManager = futures;
     this.settingsStore = settings;
@@ -30,8 +30,8 @@ public final class WidgetIntroDialogFragmentPeer {
     // intro true gives "0" and false gives "1".
     String setting = true != intro ? "1" : "0";
     WidgetIntroDialogFragment dialogFragment = new WidgetIntroDialogFragment();
-    gbp.b(dialogFragment);
-    ComponentManager.setAccount(dialogFragment, account);
+    FragmentPreconditions.checkNotNull(dialogFragment);
+    ComponentManager.setBundledAccount(dialogFragment, account);
     ArgsBinder.bind(dialogFragment, setting);
     return dialogFragment;
   }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.google.android.apps.accessibility.maui.actionblocks.widget.ShortcutAppWidgetProvider;
 
 /** Util class and static methods to retrieve shortcut specific objects. */
 public final class WidgetLogicUtil {
-  public static final fmc logger = fmc.a("com/google/android/apps/accessibility/maui/actionblocks/widget/ShortcutAppWidgetProviderLogic");
+  public static final Logger logger = Logger.forName("com/google/android/apps/accessibility/maui/actionblocks/widget/ShortcutAppWidgetProviderLogic");
 
   /** Reads an int from the bundle and scales it by the given coefficient. */
   public static int getScaledInt(Bundle bundle, String key, float displayCoefficient) {
@@ -14,8 +19,11 @@ public final class WidgetLogicUtil {
     return (int) (displayCoefficient * bundle.getInt(key));
   }
 
+  /** Asks every widget of the app to update. */
   public static void refresh(Context context) {
-    getAppComponent(context).reset();
+    int[] widgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, ShortcutAppWidgetProvider.class));
+    Intent update = new Intent(context, ShortcutAppWidgetProvider.class).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+    context.sendBroadcast(update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds));
   }
 
   /** Returns the shortcut widget store bound to the given context. */
@@ -28,8 +36,8 @@ public final class WidgetLogicUtil {
     return getAppComponent(context).getWidgetIdStore();
   }
 
-  public static ActionBlocksLogger getWidgetSettings(Context context) {
-    return getAppComponent(context).getSettings();
+  public static WidgetRenderer getWidgetSettings(Context context) {
+    return getAppComponent(context).getWidgetRenderer();
   }
 
   public static ClickLogger getWidgetRepository(Context context) {
@@ -37,19 +45,18 @@ public final class WidgetLogicUtil {
   }
 
   /** Returns a future of the shortcut with the given id, looked up for the given widget. */
-  public static fth loadShortcut(Context context, int widgetId, String shortcutId) {
-    fth widgetEntry = getShortcutProvider(context).get(widgetId);
-    // Each stage runs on the previous result: the widget entry, then the account component, then
-    // the shortcut matching shortcutId.
-    fth accountComponent = FutureTransforms.transform(widgetEntry, new ComponentFromAccountFunction(context), fsh.INSTANCE);
-    return FutureTransforms.transform(accountComponent, new ShortcutByIdFunction(shortcutId), fsh.INSTANCE);
+  public static ListenableFuture loadShortcut(Context context, int widgetId, String shortcutId) {
+    ListenableFuture widgetEntry = getShortcutProvider(context).getAccount(widgetId);
+    // Each stage runs on the previous result: the account, then the shortcut matching shortcutId
+    // (null when there is none).
+    return Futures.transformAsync(widgetEntry, account -> getAppComponent(context).getSettingDataSource().getSettingByKey(shortcutId), DirectExecutor.INSTANCE);
   }
 
   /**
    * Returns the shortcut provider bound to the given {@link Context}.
    */
-  public static ShortcutProvider getShortcutProvider(Context context) {
-    return getAppComponent(context).getWidgetStore();
+  public static AccountStore getShortcutProvider(Context context) {
+    return getAppComponent(context).getAccountStore();
   }
 
   /**
@@ -58,15 +65,15 @@ public final class WidgetLogicUtil {
   public static ActivityComponent2 getAppComponent(Context context) {
     // The application context is used, so every caller gets the app-wide component, not one tied
     // to an activity.
-    return (ActivityComponent2) ctx.a(context.getApplicationContext(), ActivityComponent2.class);
+    return EntryPointLookup.get(context.getApplicationContext(), ActivityComponent2.class);
   }
 
   /**
    * Loads the stored widget of the given widgetId and passes it to an {@link UpdateWidgetFunction}.
    */
-  public static fth loadWidget(Context context, int widgetId) {
-    fth widget = getSettingsStore(context).getWidget(widgetId);
+  public static ListenableFuture loadWidget(Context context, int widgetId) {
+    ListenableFuture widget = getSettingsStore(context).loadEntry(widgetId);
     // The update function receives the stored widget for widgetId once the store lookup completes.
-    return FutureTransforms.transform(widget, new UpdateWidgetFunction(context, widgetId), fsh.INSTANCE);
+    return Futures.transformAsync(widget, new UpdateWidgetFunction(context, widgetId), DirectExecutor.INSTANCE);
   }
 }

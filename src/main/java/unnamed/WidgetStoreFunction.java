@@ -13,47 +13,47 @@ final class WidgetStoreFunction implements AsyncCallable
     }
 
     @Override
-    public final ListenableFuture call()
+    public final ListenableFuture call() throws Exception
     {
         AppWidgetStore appwidgetstore = store;
         ListenableFuture lookupfuture = future;
         AppWidgetInfo appwidgetinfo = config;
         Shortcut shortcut = (Shortcut)Futures.getDone((Future)lookupfuture);
         ListenableFuture result;
-        if(!ObjectChecks.equal(shortcut, Shortcut.DEFAULT_INSTANCE))
+        if(!java.util.Objects.equals(shortcut, Shortcut.DEFAULT_INSTANCE))
         {
             appwidgetstore.widgetRepository.renderWidget(appwidgetinfo, shortcut);
             ActionBlocksLogger actionblockslogger = appwidgetstore.eventLogger;
-            String key = shortcut.key_;
-            int type = ShortcutTypes.forNumber(shortcut.type_);
+            String key = shortcut.key;
+            int type = 0;
             actionblockslogger.logEvent(3, key, 2, null, 2, "", 0L, type == 0 ? 2 : type, 6, null, null);
-            MessageBuilder shortcutbuilder = (MessageBuilder)shortcut.invokeMethod(5);
+            MessageBuilder shortcutbuilder = (MessageBuilder)shortcut.dynamicMethod(5);
             shortcutbuilder.mergeFrom(shortcut);
-            ProtoLists dimensions = ((Shortcut)shortcutbuilder.instance_).dimensions_;
+            GeneratedMessageLite dimensions = ((Shortcut)shortcutbuilder.instance).dimensions;
             if(dimensions == null)
                 dimensions = ShortcutDimensions.DEFAULT_INSTANCE;
-            MessageBuilder dimensionsbuilder = (MessageBuilder)dimensions.invokeMethod(5);
+            MessageBuilder dimensionsbuilder = (MessageBuilder)dimensions.dynamicMethod(5);
             dimensionsbuilder.mergeFrom(dimensions);
-            ShortcutDimensions current = (ShortcutDimensions)dimensionsbuilder.instance_;
-            int width = (current.bitField_ & 1) != 0 ? current.width + 1 : 1;
+            ShortcutDimensions current = (ShortcutDimensions)dimensionsbuilder.instance;
+            int width = (current.bitField & 1) != 0 ? current.width + 1 : 1;
             if(dimensionsbuilder.isBuilt)
             {
-                dimensionsbuilder.copyOnWriteInternal();
+                dimensionsbuilder.copyOnWrite();
                 dimensionsbuilder.isBuilt = false;
             }
-            ShortcutDimensions shortcutdimensions = (ShortcutDimensions)dimensionsbuilder.instance_;
-            shortcutdimensions.bitField_ = 1 | shortcutdimensions.bitField_;
+            ShortcutDimensions shortcutdimensions = (ShortcutDimensions)dimensionsbuilder.instance;
+            shortcutdimensions.bitField = 1 | shortcutdimensions.bitField;
             shortcutdimensions.width = width;
             if(shortcutbuilder.isBuilt)
             {
-                shortcutbuilder.copyOnWriteInternal();
+                shortcutbuilder.copyOnWrite();
                 shortcutbuilder.isBuilt = false;
             }
-            Shortcut target = (Shortcut)shortcutbuilder.instance_;
+            Shortcut target = (Shortcut)shortcutbuilder.instance;
             ShortcutDimensions builtdimensions = (ShortcutDimensions)dimensionsbuilder.build();
             builtdimensions.getClass();
-            target.dimensions_ = builtdimensions;
-            target.bitField_ = target.bitField_ | 0x80;
+            target.dimensions = builtdimensions;
+            target.bitField = target.bitField | 0x80;
             result = appwidgetstore.tileStore.getSetting((Shortcut)shortcutbuilder.build());
         } else
         {

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /** Responds to the result of storing the widget configuration. */
-final class WidgetUpdateCallback implements ResultCallback<Void, Void> {
+final class WidgetUpdateCallback implements FuturesMixinCallback<Void, Object> {
   final AppWidgetConfigureFragmentPeer peer;
 
   public WidgetUpdateCallback(AppWidgetConfigureFragmentPeer peer) {
@@ -11,7 +11,7 @@ final class WidgetUpdateCallback implements ResultCallback<Void, Void> {
   }
 
   @Override
-  public final void onSuccess(Void request, Void result) {
+  public final void onSuccess(Void request, Object result) {
     // The result is set before finish() so that it reaches the caller.
     peer.finishWithResult(Activity.RESULT_OK);
     peer.activity.finish();
@@ -28,7 +28,7 @@ final class WidgetUpdateCallback implements ResultCallback<Void, Void> {
             "AppWidgetConfigureFragmentPeer.java")
         .log(
             "Widget update failed for widget: %d and account: %s",
-            peer.widgetId, peer.account.getName());
+            peer.widgetId, peer.account.accountId);
 
     peer.finishWithResult(Activity.RESULT_CANCELED);
     peer.activity.finish();

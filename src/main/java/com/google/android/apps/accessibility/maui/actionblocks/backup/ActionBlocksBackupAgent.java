@@ -18,12 +18,11 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import unnamed.BackupAgentEntryPoint;
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.EntryPointLookup;
 import unnamed.LogHelper;
-import unnamed.ThrowableHelper;
-import unnamed.Trace;
-import unnamed.TraceSpan;
+import unnamed.ThrowableUtil;
+import unnamed.TraceHandle;
 import unnamed.Tracer;
 import unnamed.ZipExtractor;
 
@@ -34,14 +33,9 @@ public final class ActionBlocksBackupAgent extends BackupAgentHelper {
    * The logger is built from a fixed class path string, so that string has to be updated by hand
    * if this class is renamed or moved.
    */
-  private final ClassLogger logger =
-      ClassLogger.forClassName(
+  private final Logger logger =
+      Logger.forName(
           "com/google/android/apps/accessibility/maui/actionblocks/backup/ActionBlocksBackupAgent");
-  /**
-   * The tracer is assigned only when onCreate finds the entry point. If the lookup fails, it stays
-   * null.
-   */
-  private Tracer tracer;
 
   private static final String IMAGE_FOLDER_NAME = "images";
   private static final String AUDIO_FOLDER_NAME = "audio";
@@ -73,10 +67,9 @@ public final class ActionBlocksBackupAgent extends BackupAgentHelper {
           e);
       return;
     }
-    tracer = component.getTracer();
     // The span is ended on both paths. If ending it throws, that error is attached as suppressed
     // so the original exception is still the one rethrown.
-    TraceSpan autoCloseableTraceFuture = tracer.beginSpan("onCreate");
+    TraceHandle autoCloseableTraceFuture = Tracer.beginSection("onCreate");
     try {
       // FileBackupHelper resolves these names against getFilesDir(). The two zip entries only
       // exist while onBackup is running.
@@ -84,20 +77,20 @@ public final class ActionBlocksBackupAgent extends BackupAgentHelper {
           "DATABASES",
           new FileBackupHelper(
               this,
-              "SharedShortcutsProtoDataStore.pb",
+              "ShortcutsCache.pb",
               "SettingsCache.pb",
               "WidgetIdStore.pb",
               IMAGE_ZIP_NAME,
               AUDIO_ZIP_NAME));
     } catch (Throwable e) {
       try {
-        Trace.endSpan(autoCloseableTraceFuture);
+        autoCloseableTraceFuture.close();
       } catch (Throwable e1) {
-        ThrowableHelper.addSuppressed(e, e1);
+        ThrowableUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Trace.endSpan(autoCloseableTraceFuture);
+    autoCloseableTraceFuture.close();
   }
 
   @Override
@@ -106,7 +99,7 @@ public final class ActionBlocksBackupAgent extends BackupAgentHelper {
       throws IOException {
     // The order matters: the zips are written first so the helper backs up the current media, and
     // they are removed only after super.onBackup returns.
-    TraceSpan autoCloseableTraceFuture = tracer.beginSpan("onBackup");
+    TraceHandle autoCloseableTraceFuture = Tracer.beginSection("onBackup");
     try {
       // Backup image and audio files into single zipped file
       zipFiles(getImagesDir(), ".jpg", IMAGE_ZIP_NAME);
@@ -118,19 +111,19 @@ public final class ActionBlocksBackupAgent extends BackupAgentHelper {
       deleteFiles(IMAGE_ZIP_NAME, AUDIO_ZIP_NAME);
     } catch (Throwable e) {
       try {
-        Trace.endSpan(autoCloseableTraceFuture);
+        autoCloseableTraceFuture.close();
       } catch (Throwable e1) {
-        ThrowableHelper.addSuppressed(e, e1);
+        ThrowableUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Trace.endSpan(autoCloseableTraceFuture);
+    autoCloseableTraceFuture.close();
   }
 
   @Override
   public void onRestore(BackupDataInput data, int appVersionCode, ParcelFileDescriptor newState)
       throws IOException {
-    TraceSpan autoCloseableTraceFuture = tracer.beginSpan("onRestore");
+    TraceHandle autoCloseableTraceFuture = Tracer.beginSection("onRestore");
     try {
       // This stays 0 if the package lookup fails, and 0 blocks the restore below.
       int currentVersion = 0;
@@ -171,13 +164,13 @@ public final class ActionBlocksBackupAgent extends BackupAgentHelper {
       }
     } catch (Throwable e) {
       try {
-        Trace.endSpan(autoCloseableTraceFuture);
+        autoCloseableTraceFuture.close();
       } catch (Throwable e1) {
-        ThrowableHelper.addSuppressed(e, e1);
+        ThrowableUtil.addSuppressed(e, e1);
       }
       throw e;
     }
-    Trace.endSpan(autoCloseableTraceFuture);
+    autoCloseableTraceFuture.close();
   }
 
   /**

@@ -15,20 +15,19 @@ import unnamed.BaseFragment;
 import unnamed.ComponentContext;
 import unnamed.ComponentContexts;
 import unnamed.ComponentHolder2;
-import unnamed.ComponentManager2;
-import unnamed.ComponentManagerBase;
 import unnamed.ComponentManagerImpl;
 import unnamed.ComponentManagerOwner;
 import unnamed.FragmentKey;
 import unnamed.HomeActivityPeer;
 import unnamed.HomeActivityPeerProvider;
 import unnamed.InjectableHomeActivity;
+import unnamed.Lifecycle;
+import unnamed.LifecycleRegistry;
 import unnamed.LocaleContextWrapper;
 import unnamed.ThrowableUtil;
 import unnamed.Tracer;
 import unnamed.TraceHandle;
 import unnamed.TraceHelper;
-import unnamed.TraceSection;
 
 /**
  * Home screen activity. Behaviour lives in the peer, and each lifecycle callback runs inside a
@@ -36,7 +35,7 @@ import unnamed.TraceSection;
  */
 public final class HomeActivity extends InjectableHomeActivity implements ComponentHolder2, ComponentManagerOwner {
   
-  private ComponentManagerBase lifecycleRegistry;
+  private LifecycleRegistry lifecycleRegistry;
   private boolean destroyed;
   /**
    * Creating the peer here means the first access must happen during onCreate, or createPeer3
@@ -54,12 +53,12 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
   private final long creationTime = SystemClock.elapsedRealtime();
 
   @Override
-  public final ComponentManager2 getComponentManager() {
+  public final Lifecycle getComponentManager() {
     // Created lazily on first request and then reused for the activity's lifetime.
     if (lifecycleRegistry == null) {
       lifecycleRegistry = new ComponentManagerImpl(this);
     }
-    return (ComponentManager2) lifecycleRegistry;
+    return (Lifecycle) lifecycleRegistry;
   }
 
   /**
@@ -91,7 +90,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   public final void invalidateOptionsMenu() {
-    TraceSection traceSection = TraceHelper.traceInvalidateOptionsMenu();
+    TraceHandle traceSection = TraceHelper.traceInvalidateOptionsMenu();
     try {
       super.invalidateOptionsMenu();
       if (traceSection == null) {
@@ -114,7 +113,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
-    TraceSection traceSection = tracer.traceActivityResult();
+    TraceHandle traceSection = tracer.traceActivityResult();
     try {
       super.onActivityResult(requestCode, resultCode, data);
       if (traceSection == null) {
@@ -135,7 +134,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   public final void onBackPressed() {
-    TraceSection traceSection = tracer.traceBackPressed();
+    TraceHandle traceSection = tracer.traceBackPressed();
     try {
       HomeActivityPeer peer = getPeer();
       // The navigation fragment's child back stack is popped first. Default back handling runs
@@ -159,7 +158,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
-    TraceSection traceSection = tracer.traceCreate();
+    TraceHandle traceSection = tracer.traceCreate();
     try {
       // Must be true before createPeer3, which refuses to build the peer outside onCreate.
       inOnCreate = true;
@@ -191,7 +190,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   public final boolean onCreatePanelMenu(int featureId, Menu menu) {
-    TraceSection traceSection = tracer.traceCreatePanelMenu();
+    TraceHandle traceSection = tracer.traceCreatePanelMenu();
     boolean onCreatePanelMenu;
     try {
       onCreatePanelMenu = super.onCreatePanelMenu(featureId, menu);
@@ -213,7 +212,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onDestroy() {
-    TraceSection traceSection = tracer.traceDestroy();
+    TraceHandle traceSection = tracer.traceDestroy();
     try {
       super.onDestroy();
       // Set after super.onDestroy. From then on createPeer3 builds a peer only while the activity
@@ -232,7 +231,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onNewIntent(Intent intent) {
-    TraceSection traceSection = tracer.traceNewIntent(intent);
+    TraceHandle traceSection = tracer.traceNewIntent(intent);
     try {
       super.onNewIntent(intent);
       if (traceSection == null) {
@@ -253,7 +252,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem item) {
-    TraceSection traceSection = tracer.traceOptionsItemSelected();
+    TraceHandle traceSection = tracer.traceOptionsItemSelected();
     boolean onOptionsItemSelected;
     try {
       onOptionsItemSelected = super.onOptionsItemSelected(item);
@@ -275,7 +274,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onPause() {
-    TraceSection traceSection = tracer.tracePause();
+    TraceHandle traceSection = tracer.tracePause();
     try {
       super.onPause();
       if (traceSection == null) {
@@ -296,7 +295,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onPostCreate(Bundle savedInstanceState) {
-    TraceSection traceSection = tracer.tracePostCreate();
+    TraceHandle traceSection = tracer.tracePostCreate();
     try {
       super.onPostCreate(savedInstanceState);
       if (traceSection == null) {
@@ -317,7 +316,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onPostResume() {
-    TraceSection traceSection = tracer.tracePostResume();
+    TraceHandle traceSection = tracer.tracePostResume();
     try {
       super.onPostResume();
     } catch (Throwable th) {
@@ -333,7 +332,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    TraceSection traceSection = tracer.traceRequestPermissionsResult();
+    TraceHandle traceSection = tracer.traceRequestPermissionsResult();
     try {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       if (traceSection == null) {
@@ -354,7 +353,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onResume() {
-    TraceSection traceSection = tracer.traceResume();
+    TraceHandle traceSection = tracer.traceResume();
     try {
       super.onResume();
       Context context = getPeer().contextProvider.context;
@@ -378,7 +377,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onSaveInstanceState(Bundle outState) {
-    TraceSection traceSection = tracer.traceSaveInstanceState();
+    TraceHandle traceSection = tracer.traceSaveInstanceState();
     try {
       super.onSaveInstanceState(outState);
       if (traceSection == null) {
@@ -399,7 +398,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onStart() {
-    TraceSection traceSection = tracer.traceStart();
+    TraceHandle traceSection = tracer.traceStart();
     try {
       super.onStart();
       if (traceSection == null) {
@@ -420,7 +419,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   protected final void onStop() {
-    TraceSection traceSection = tracer.traceStop();
+    TraceHandle traceSection = tracer.traceStop();
     try {
       super.onStop();
       if (traceSection == null) {
@@ -441,7 +440,7 @@ public final class HomeActivity extends InjectableHomeActivity implements Compon
 
   @Override
   public final boolean handleNavigateUp() {
-    TraceSection traceSection = tracer.traceNavigateUp();
+    TraceHandle traceSection = tracer.traceNavigateUp();
     boolean handled;
     try {
       handled = super.handleNavigateUp();

@@ -8,20 +8,20 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.SystemClock;
+import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.google.android.apps.accessibility.maui.actionblocks.home.HomeActivity;
 
-import j$.time.Duration;
-import j$.util.Comparator$_CC;
-import j$.util.Comparator$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 import unnamed.ActionBlocksServiceBase;
@@ -35,19 +35,14 @@ import unnamed.CacheEntry;
 import unnamed.CacheUpdate;
 import unnamed.CacheUpdateListener;
 import unnamed.CacheUpdateRegistry;
-import unnamed.ClassLogger;
+import unnamed.Logger;
 import unnamed.ClickLocation;
 import unnamed.ClickMacroHandler;
 import unnamed.CommonUtils;
 import unnamed.ContextCheckResult;
 import unnamed.ErrorSuppliers;
 import unnamed.FeatureFlags;
-import unnamed.Flags;
-import unnamed.FlagsHolder;
-import unnamed.FrozenList;
-import unnamed.FrozenMap;
-import unnamed.FutureCallbacks;
-import unnamed.FutureChains;
+import unnamed.Futures;
 import unnamed.HandlerProvider;
 import unnamed.HierarchyClient;
 import unnamed.HierarchyFunctions;
@@ -59,9 +54,8 @@ import unnamed.HierarchySource;
 import unnamed.KeyEventManager;
 import unnamed.KeyEventReceiver;
 import unnamed.KeyEventReceivers;
-import unnamed.ListBuilder;
-import unnamed.LogApi;
-import unnamed.LogSupport;
+import unnamed.LogHelper;
+import unnamed.LogRecord;
 import unnamed.Macro;
 import unnamed.MacroHandler;
 import unnamed.MacroRouter;
@@ -84,10 +78,9 @@ import unnamed.SortKeyFunction;
 import unnamed.SwitchKeys;
 import unnamed.SwitchPressCallback;
 import unnamed.SwitchPressFunction;
-import unnamed.TraceSpan;
+import unnamed.TraceHandle;
 import unnamed.UiChangeDetector;
 import unnamed.UiChangeHelper;
-import unnamed.ValuePair;
 
 /**
  * The accessibility service for Action Blocks.
@@ -95,7 +88,7 @@ import unnamed.ValuePair;
 public final class ActionBlocksService extends ActionBlocksServiceBase
     implements CacheUpdateListener, ActionBlocksServiceControls, KeyEventReceiver {
 
-  public static final ClassLogger LOGGER = ClassLogger.forClassName(
+  public static final Logger LOGGER = Logger.forName(
       "com/google/android/apps/accessibility/maui/actionblocks/service/ActionBlocksService");
   private final BroadcastReceiver screenLockReceiver = new ScreenLockReceiver(this);
   public List launcherActivities;
@@ -103,15 +96,15 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
    * A {@link Comparator} that orders by descending sort key.
    */
   public static final Comparator sortKeyComparator =
-      Comparator$_EL.reversed(Comparator$_CC.comparingInt(SortKeyFunction.INSTANCE));
-  private ValuePair clickRouterParts;
+      Comparator.comparingInt(SortKeyFunction.INSTANCE).reversed();
+  private Pair clickRouterParts;
   public MacroRouter macroRouter;
   public ActionPane actionPane;
   public ServiceState serviceHolder;
   public long lastUiChangeTime = 0L;
   private UiChangeDetector uiChangeDetector;
   private CacheUpdateRegistry eventRegistry;
-  private ValuePair listenerHolder;
+  private Pair listenerHolder;
   private HierarchyProvider hierarchyProvider;
   private KeyEventManager keyEventHandler;
   public UiChangeHelper uiChangeHelper;
@@ -129,7 +122,7 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
 
   @Override
   public void onCacheUpdated(CacheUpdate update) {
-    try (TraceSpan trace =
+    try (TraceHandle trace =
         ServiceComponents.tracer(this)
             .beginSpan("ActionBlocksService.onCacheUpdated")) {
       // The hierarchy is re-fetched only when at least one changed entry is relevant. If none are,
@@ -148,7 +141,7 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
         // An empty hierarchy has no root to request from. The early return also skips the
         // lastUiChangeTime update at the end of this method.
         if (hierarchy.nodes.size() == 0) {
-          ((LogApi) LOGGER.atSevere().withLogSite(
+          ((LogRecord) LOGGER.atSevere().withInjectedLogSite(
                   "com/google/android/apps/accessibility/maui/actionblocks/service/ActionBlocksService",
                   "onCacheUpdated",
                   229,
@@ -175,8 +168,8 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
         final HierarchyProvider provider = hierarchyProvider;
         // Fetch, unwrap the response and apply the request on the client's executor. Then handle
         // the result on the service executor. The final callback runs on the main thread.
-        FutureCallbacks.addCallback(FutureChains.transformAsync(FutureChains.transformAsync(
-                    FutureChains.transformAsync(
+        Futures.addCallback(Futures.transformAsync(Futures.transformAsync(
+                    Futures.transformAsync(
                         ((HierarchySource) ((HierarchyClient) provider.client).source).fetch(),
                         HierarchyFunctions.UNWRAP_RESPONSE,
                         (Executor) ((HierarchyClient) provider.client).executor),
@@ -185,7 +178,7 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
                 new HierarchyResultFunction(this, rootId, 0),
                 ((ServiceEntryPoint) CommonUtils.getEntryPoint(
                     getApplicationContext(), ServiceEntryPoint.class)).serviceExecutor()),
-            FlagsHolder.wrapCallback(new RootIdCallback(this, rootId, 2)),
+            new RootIdCallback(this, rootId, 2),
             AppExecutors.mainExecutor());
       }
     }
@@ -211,21 +204,21 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
   }
 
   public void setUpActionPane() {
-    try (TraceSpan trace =
+    try (TraceHandle trace =
         ServiceComponents.tracer(this)
             .beginSpan("ActionBlocksService.setUpActionPane")) {
-      FutureChains.addCallback(actionPane.load(),
-          FlagsHolder.wrapCallback(new ActionPaneCallback(this, 4)),
+      Futures.addCallback(actionPane.load(),
+          new ActionPaneCallback(this, 4),
           AppExecutors.mainExecutor());
     }
   }
 
   public void setUpActionShortcuts() {
-    try (TraceSpan trace =
+    try (TraceHandle trace =
         ServiceComponents.tracer(this)
             .beginSpan("ActionBlocksService.setUpActionShortcuts")) {
-      FutureCallbacks.addCallback(actionPane.load(),
-          FlagsHolder.wrapCallback(new ActionPaneCallback(this, 5)),
+      Futures.addCallback(actionPane.load(),
+          new ActionPaneCallback(this, 5),
           AppExecutors.mainExecutor());
     }
   }
@@ -242,10 +235,10 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
       // The press fires once, on release. Key-down events and auto-repeats only consume the key.
       if (event.getAction() == KeyEvent.ACTION_UP && event.getRepeatCount() == 0) {
         final int switchKeyCode = event.getKeyCode();
-        try (TraceSpan trace =
+        try (TraceHandle trace =
             handler.tracer.beginSpan("KeyEventManager detects a switch press")) {
-          FutureChains.addCallback(
-              FutureChains.transform(
+          Futures.addCallback(
+              Futures.transform(
                   handler.switchHandler.onSwitchPressed(switchKeyCode),
                   new SwitchPressFunction(handler, this, 4),
                   handler.executor),
@@ -338,7 +331,7 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
           return true;
         }
       } catch (RuntimeException e) {
-        LogSupport.logWithCause(
+        LogHelper.logWithCause(
             LOGGER.atSevere(),
             "Exception thrown when check context for a macro.",
             "com/google/android/apps/accessibility/maui/actionblocks/service/ActionBlocksService",
@@ -358,11 +351,11 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
   public void onAccessibilityEvent(AccessibilityEvent event) {
     // Both the feature flag and the holder's switch must be on. serviceHolder is assigned in
     // onServiceConnected.
-    if (!Flags.isEnabled(FeatureFlags.ACTION_SHORTCUTS) || !serviceHolder.uiChangeDetectionEnabled) {
+    if (!FeatureFlags.ACTION_SHORTCUTS.isEnabled() || !serviceHolder.uiChangeDetectionEnabled) {
       return;
     }
     if (uiChangeDetector != null) {
-      ((LogApi) UiChangeDetector.LOGGER.atFine().withLogSite(
+      ((LogRecord) UiChangeDetector.LOGGER.atFine().withInjectedLogSite(
               "com/google/android/libraries/intelligence/dbw/common/ui/change/UiChangeDetector",
               "onAccessibilityEvent",
               32,
@@ -442,7 +435,7 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
       try {
         getApplicationContext().unregisterReceiver(screenLockReceiver);
       } catch (IllegalArgumentException e) {
-        LogSupport.logWithCause(
+        LogHelper.logWithCause(
             LOGGER.atSevere(),
             "screenLockReceiver didn't register.",
             "com/google/android/apps/accessibility/maui/actionblocks/service/ActionBlocksService",
@@ -504,7 +497,7 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
     // ACTION_SHORTCUTS takes precedence over ACTION_PANE. Both paths create the pane and register
     // the screen-lock receiver, but only this one wires cache updates, the router and UI change
     // detection.
-    if (Flags.isEnabled(FeatureFlags.ACTION_SHORTCUTS)) {
+    if (FeatureFlags.ACTION_SHORTCUTS.isEnabled()) {
       uiChangeHelper =
           ((ServiceEntryPoint)
               CommonUtils.getEntryPoint(
@@ -544,11 +537,11 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
           MacroType.ACTION_BLOCKS_MULTI_CLICKS, (HandlerProvider) clickRouterParts.second);
       // A pending list builder wins. With neither a builder nor entries, the table is empty.
       if (tableBuilder.listBuilder != null) {
-        tableBuilder.entries = ((ListBuilder) tableBuilder.listBuilder).build();
+        tableBuilder.entries = List.copyOf(tableBuilder.listBuilder);
       } else if (tableBuilder.entries == null) {
-        tableBuilder.entries = FrozenList.of();
+        tableBuilder.entries = List.of();
       }
-      RoutingTable routingTable = new RoutingTable((FrozenList) tableBuilder.entries);
+      RoutingTable routingTable = new RoutingTable(tableBuilder.entries);
       HashMap handlers = CommonUtils.newHashMapWithCapacity(routingTable.entries.size());
       List routingEntries = routingTable.entries;
       int entryCount = routingEntries.size();
@@ -556,17 +549,17 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
         RoutingEntry entry = (RoutingEntry) routingEntries.get(i);
         // On a duplicate macro type the first entry is kept and later ones are logged and skipped.
         if (handlers.containsKey(entry.macroType)) {
-          ((LogApi) MacroRouter.LOGGER.atWarning().withLogSite(
+          ((LogRecord) MacroRouter.LOGGER.atWarning().withInjectedLogSite(
                   "com/google/intelligence/dbw/macros/router/MacroRouter",
                   "fromRoutingTable",
                   27,
                   "MacroRouter.java"))
-              .logWithArg("Skipping duplicate entry in router: %s", entry.macroType);
+              .log("Skipping duplicate entry in router: %s", entry.macroType);
         } else {
           handlers.put(entry.macroType, entry.handler);
         }
       }
-      macroRouter = new MacroRouter(FrozenMap.copyOf(handlers));
+      macroRouter = new MacroRouter(Map.copyOf(handlers));
       actionPane = ServiceComponents.createActionPane(this);
       setUpActionShortcuts();
       registerScreenLockReceiver();
@@ -579,7 +572,7 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
               .queryIntentActivities(
                   resolveIntent, 0);
       launcherActivities = result;
-    } else if (Flags.isEnabled(FeatureFlags.ACTION_PANE)) {
+    } else if (FeatureFlags.ACTION_PANE.isEnabled()) {
       actionPane = ServiceComponents.createActionPane(this);
       setUpActionPane();
       registerScreenLockReceiver();

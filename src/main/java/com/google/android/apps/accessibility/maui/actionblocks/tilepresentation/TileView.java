@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import unnamed.TileCardView;
 import unnamed.TileViewHolder;
 import unnamed.TileHolderProvider;
-import unnamed.InjectionContext;
 import unnamed.ComponentManagerOwner;
 import unnamed.ComponentContextWrapper;
 import unnamed.ExternalContextMarker;
@@ -27,7 +26,7 @@ public final class TileView extends TileCardView {
    * Views built in code get their peer now; the AttributeSet constructors wait for
    * onFinishInflate.
    */
-  public TileView(InjectionContext injectionContext) {
+  public TileView(ComponentContextWrapper injectionContext) {
     super(injectionContext);
     ensurePeer();
   }

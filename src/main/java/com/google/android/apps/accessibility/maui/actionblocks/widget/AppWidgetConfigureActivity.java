@@ -18,16 +18,15 @@ import unnamed.ComponentHolder2;
 import unnamed.ComponentManagerImpl;
 import unnamed.ComponentManagerOwner;
 import unnamed.ConfigProvider;
+import unnamed.Lifecycle;
+import unnamed.LifecycleRegistry;
 import unnamed.LocaleContextWrapper;
+import unnamed.LogRecord;
 import unnamed.ThrowableUtil;
 import unnamed.TraceHandle;
 import unnamed.TraceHelper;
-import unnamed.TraceSection;
 import unnamed.Tracer;
 import unnamed.WidgetConfigureActivityBase;
-import unnamed.fma;
-import unnamed.i;
-import unnamed.m;
 
 /** Configuration activity for a shortcut widget; every lifecycle callback is traced. */
 public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBase
@@ -41,7 +40,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 	 * wall-clock changes.
 	 */
 	private final long creationTime = SystemClock.elapsedRealtime();
-	private m hostComponent;
+	private LifecycleRegistry hostComponent;
 	private AppWidgetConfig peer;
 	private boolean inOnCreate;
 	private boolean destroyed;
@@ -52,7 +51,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 		// getBaseContext() is still null while attachBaseContext is running. attachedContext
 		// stands in during that window so the locale can still be applied.
 		Context base = getBaseContext();
-		LocaleContextWrapper.applyLocale(base == null ? attachedContext : base, overrideConfiguration);
+		LocaleContextWrapper.applyOverride(base == null ? attachedContext : base, overrideConfiguration);
 		super.applyOverrideConfiguration(overrideConfiguration);
 	}
 
@@ -68,11 +67,11 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	public ComponentContext getComponentContext() {
-		return ComponentContexts.forActivity(AppWidgetConfigureActivity.this);
+		return ComponentContexts.of(AppWidgetConfigureActivity.this);
 	}
 
 	@Override
-	public i Z() {
+	public Lifecycle getComponentManager() {
 		// Created on first use and reused for the activity's lifetime.
 		if (hostComponent == null) {
 			hostComponent = new ComponentManagerImpl(this);
@@ -82,7 +81,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	/** Returns the time at which this activity was created. */
 	@Override
-	public long getCreationTime() {
+	public long getCreationElapsedRealtime() {
 		return creationTime;
 	}
 
@@ -112,7 +111,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		TraceHandle traceHandle = tracer.traceOnActivityResult();
+		TraceHandle traceHandle = tracer.traceActivityResult();
 		try {
 			super.onActivityResult(requestCode, resultCode, data);
 		} catch (Throwable throwable) {
@@ -132,7 +131,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	public boolean onCreatePanelMenu(int featureId, Menu menu) {
-		TraceHandle traceHandle = tracer.traceOnCreatePanelMenu();
+		TraceHandle traceHandle = tracer.traceCreatePanelMenu();
 		boolean bl;
 		try {
 			bl = super.onCreatePanelMenu(featureId, menu);
@@ -154,7 +153,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
-		TraceHandle traceHandle = tracer.traceOnMenuItemSelected();
+		TraceHandle traceHandle = tracer.traceMenuItemSelected();
 		boolean bl;
 		try {
 			bl = super.onMenuItemSelected(featureId, item);
@@ -176,7 +175,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		TraceHandle traceHandle = tracer.traceOnOptionsItemSelected();
+		TraceHandle traceHandle = tracer.traceOptionsItemSelected();
 		boolean bl;
 		try {
 			bl = super.onOptionsItemSelected(item);
@@ -209,7 +208,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 			}
 			// The component is built in its own trace section, so its cost is measured apart from
 			// the peer lookup.
-			TraceSection traceSection = Tracer.beginSection("CreateComponent");
+			TraceHandle traceSection = Tracer.beginSection("CreateComponent");
 			try {
 				component();
 			} catch (Throwable throwable) {
@@ -225,7 +224,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 			if (traceSection != null) {
 				traceSection.close();
 			}
-			TraceSection traceSection2 = Tracer.beginSection("CreatePeer");
+			TraceHandle traceSection2 = Tracer.beginSection("CreatePeer");
 			try {
 				ConfigProvider configProvider;
 				try {
@@ -252,7 +251,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	public void onBackPressed() {
-		TraceHandle traceHandle = tracer.traceOnBackPressed();
+		TraceHandle traceHandle = tracer.traceBackPressed();
 		try {
 			super.onBackPressed();
 		} catch (Throwable throwable) {
@@ -268,7 +267,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		TraceHandle traceHandle = tracer.traceOnCreate();
+		TraceHandle traceHandle = tracer.traceCreate();
 		try {
 			// Must be set before createPeer(), which throws when called outside onCreate.
 			inOnCreate = true;
@@ -276,8 +275,8 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 			// can therefore rely on them.
 			createPeer();
 			
-			((ComponentManagerImpl) Z()).attachTracer(tracer);
-			((ActivityComponentEntryPoint) component()).activityInitializer().initialize();
+			((ComponentManagerImpl) getComponentManager()).attachTracer(tracer);
+			((ActivityComponentEntryPoint) component()).lifecycleInitializer().initialize();
 			super.onCreate(savedInstanceState);
 			
 			// A no-op here because peer is already set. It guarantees peer is non-null for the
@@ -296,9 +295,9 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 			// A missing EXTRA_APPWIDGET_ID reads as 0, which equals INVALID_APPWIDGET_ID. Such a
 			// launch is logged and the activity finishes.
 			if (logic.widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
-				fma logApi = (fma) AppWidgetConfigureLogic.LOGGER.b();
-				logApi.a("com/google/android/apps/accessibility/maui/actionblocks/widget/AppWidgetConfigureActivityLogic", "onCreate", 46, "AppWidgetConfigureActivityLogic.java");
-				logApi.a("Invalid widget id for configuration activity");
+				LogRecord logApi = AppWidgetConfigureLogic.LOGGER.atWarning();
+				logApi.withInjectedLogSite("com/google/android/apps/accessibility/maui/actionblocks/widget/AppWidgetConfigureActivityLogic", "onCreate", 46, "AppWidgetConfigureActivityLogic.java");
+				logApi.log("Invalid widget id for configuration activity");
 				logic.activity.finish();
 			}
 			// Reset only on normal completion. If an exception escapes, the flag stays true.
@@ -320,7 +319,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onDestroy() {
-		TraceHandle traceHandle = tracer.traceOnDestroy();
+		TraceHandle traceHandle = tracer.traceDestroy();
 		try {
 			super.onDestroy();
 			// Set only after super.onDestroy returns normally. createPeer() checks this flag.
@@ -338,7 +337,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onNewIntent(Intent intent) {
-		TraceHandle traceHandle = tracer.traceOnNewIntent(intent);
+		TraceHandle traceHandle = tracer.traceNewIntent(intent);
 		try {
 			super.onNewIntent(intent);
 		} catch (Throwable throwable) {
@@ -358,7 +357,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onPause() {
-		TraceHandle traceHandle = tracer.traceOnPause();
+		TraceHandle traceHandle = tracer.tracePause();
 		try {
 			super.onPause();
 		} catch (Throwable throwable) {
@@ -378,7 +377,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
-		TraceHandle traceHandle = tracer.traceOnPostCreate();
+		TraceHandle traceHandle = tracer.tracePostCreate();
 		try {
 			super.onPostCreate(savedInstanceState);
 		} catch (Throwable throwable) {
@@ -398,7 +397,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onPostResume() {
-		TraceHandle traceHandle = tracer.traceOnPostResume();
+		TraceHandle traceHandle = tracer.tracePostResume();
 		try {
 			super.onPostResume();
 		} catch (Throwable throwable) {
@@ -414,7 +413,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		TraceHandle traceHandle = tracer.traceOnRequestPermissionsResult();
+		TraceHandle traceHandle = tracer.traceRequestPermissionsResult();
 		try {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		} catch (Throwable throwable) {
@@ -434,7 +433,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onResume() {
-		TraceHandle traceHandle = tracer.traceOnResume();
+		TraceHandle traceHandle = tracer.traceResume();
 		try {
 			super.onResume();
 		} catch (Throwable throwable) {
@@ -454,7 +453,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		TraceHandle traceHandle = tracer.traceOnSaveInstanceState();
+		TraceHandle traceHandle = tracer.traceSaveInstanceState();
 		try {
 			super.onSaveInstanceState(outState);
 		} catch (Throwable throwable) {
@@ -474,7 +473,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onStart() {
-		TraceHandle traceHandle = tracer.traceOnStart();
+		TraceHandle traceHandle = tracer.traceStart();
 		try {
 			super.onStart();
 		} catch (Throwable throwable) {
@@ -494,7 +493,7 @@ public final class AppWidgetConfigureActivity extends WidgetConfigureActivityBas
 
 	@Override
 	protected void onStop() {
-		TraceHandle traceHandle = tracer.traceOnStop();
+		TraceHandle traceHandle = tracer.traceStop();
 		try {
 			super.onStop();
 		} catch (Throwable throwable) {

@@ -6,7 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import unnamed.AlertHelper;
+import unnamed.AccountStore;
+import unnamed.Alerts;
 import unnamed.AlertType;
 import unnamed.AppWidgetOptionsChangedCallback;
 import unnamed.ClickLogger;
@@ -14,18 +15,19 @@ import unnamed.DeleteWidgetCallback;
 import unnamed.DeleteWidgetFunction;
 import unnamed.ShortcutDeleteFunction;
 import unnamed.ShortcutLookupFunction;
-import unnamed.ShortcutProvider;
 import unnamed.ShortcutReceiveCallback;
-import unnamed.TraceScope;
+import unnamed.DirectExecutor;
+import unnamed.FutureCombiner;
+import unnamed.Futures;
+import unnamed.ListenableFuture;
+import unnamed.TraceHandle;
+import unnamed.Tracer;
 import unnamed.UpdateWidgetCallback;
 import unnamed.WidgetAccountCallable;
 import unnamed.WidgetEntryFunction;
 import unnamed.WidgetLogicUtil;
 import unnamed.WidgetOptionsFunction;
 import unnamed.WidgetStore;
-import unnamed.fea;
-import unnamed.fsh;
-import unnamed.fth;
 
 /** Widget extension for maui. */
 public final class ShortcutAppWidgetProvider extends AppWidgetProvider {
@@ -44,22 +46,21 @@ public final class ShortcutAppWidgetProvider extends AppWidgetProvider {
     int maxHeight =
         WidgetLogicUtil.getScaledInt(newOptions, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, density);
     // The trace covers only building the chain and closes as soon as these calls return.
-    try (TraceScope scope =
-        WidgetLogicUtil.getWidgetRepository(context)
-            .beginTrace("ShortcutAppWidgetProvider.onAppWidgetOptionsChanged")) {
+    try (TraceHandle scope =
+        Tracer.beginSection("ShortcutAppWidgetProvider.onAppWidgetOptionsChanged")) {
       // The stored entry is loaded first, then the new size bounds are applied. The entry function
       // and the callback follow.
-      fea.a(
-          fea.a(
-              fea.a(
+      Futures.addCallback(
+          Futures.transformAsync(
+              Futures.transformAsync(
                   WidgetLogicUtil.getSettingsStore(context).loadEntry(widgetId),
                   new WidgetOptionsFunction(
                       context, widgetId, maxHeight, minHeight, maxWidth, minWidth),
-                  fsh.INSTANCE),
+                  DirectExecutor.INSTANCE),
               new WidgetEntryFunction(context, widgetId),
-              fsh.INSTANCE),
+              DirectExecutor.INSTANCE),
           new AppWidgetOptionsChangedCallback(),
-          fsh.INSTANCE);
+          DirectExecutor.INSTANCE);
     }
   }
 
@@ -67,20 +68,20 @@ public final class ShortcutAppWidgetProvider extends AppWidgetProvider {
   public void onDeleted(Context context, int[] appWidgetIds) {
     ClickLogger store = WidgetLogicUtil.getWidgetRepository(context);
     WidgetStore settingsStore = WidgetLogicUtil.getSettingsStore(context);
-    try (TraceScope ignored = store.beginTrace("ShortcutAppWidgetProvider.onDelete")) {
+    try (TraceHandle ignored = Tracer.beginSection("ShortcutAppWidgetProvider.onDelete")) {
       // Each deleted id gets its own independent chain: load, delete widget, delete shortcut, then
       // callback.
       for (final int appWidgetId : appWidgetIds) {
-        fea.a(
-            fea.a(
-                fea.a(
+        Futures.addCallback(
+            Futures.transformAsync(
+                Futures.transformAsync(
                     WidgetLogicUtil.getSettingsStore(context).loadEntry(appWidgetId),
                     new DeleteWidgetFunction(context, appWidgetId),
-                    fsh.INSTANCE),
+                    DirectExecutor.INSTANCE),
                 new ShortcutDeleteFunction(settingsStore, appWidgetId),
-                fsh.INSTANCE),
+                DirectExecutor.INSTANCE),
             new DeleteWidgetCallback(context, appWidgetId),
-            fsh.INSTANCE);
+            DirectExecutor.INSTANCE);
       }
     }
   }
@@ -101,51 +102,50 @@ public final class ShortcutAppWidgetProvider extends AppWidgetProvider {
       if (widgetId == 0) {
         return;
       }
-      ShortcutProvider shortCutProvider = WidgetLogicUtil.getShortcutProvider(context);
+      AccountStore shortCutProvider = WidgetLogicUtil.getShortcutProvider(context);
       ClickLogger clickLogger = WidgetLogicUtil.getWidgetRepository(context);
       ShortcutReceiveCallback receiveCallback =
           new ShortcutReceiveCallback(context, widgetId);
-      try (TraceScope unused = clickLogger.beginTrace("ShortcutAppWidgetProvider.onReceive")) {
+      try (TraceHandle unused = Tracer.beginSection("ShortcutAppWidgetProvider.onReceive")) {
         // When offline, nothing is loaded. Widgets are refreshed, an alert is shown, and result
         // code 2 is recorded for this widget.
-        if (!WidgetLogicUtil.getAppComponent(context).connectivityChecker().isConnected()) {
+        if (!WidgetLogicUtil.getAppComponent(context).connectivityChecker().isNetworkAvailable()) {
           WidgetLogicUtil.refresh(context);
-          AlertHelper.show(context, AlertType.NO_INTERNET_CONNECTION);
+          Alerts.show(context, AlertType.NO_INTERNET_CONNECTION);
           WidgetLogicUtil.getWidgetStore(context)
-              .recordResult(widgetId, null, 2, false, "No Internet Connection.");
+              .logFeatureEvent(widgetId, null, 2, false, "No Internet Connection.");
           return;
         }
         // One entry future feeds both the shortcut lookup and the final combine, so the entry is
         // loaded only once.
-        fth entryFuture = WidgetLogicUtil.getSettingsStore(context).loadEntry(widgetId);
-        fth shortcutFuture =
-            fea.a(
+        ListenableFuture entryFuture = WidgetLogicUtil.getSettingsStore(context).loadEntry(widgetId);
+        ListenableFuture shortcutFuture =
+            Futures.transformAsync(
                 entryFuture,
                 new ShortcutLookupFunction(shortCutProvider, context, widgetId),
-                fsh.INSTANCE);
+                DirectExecutor.INSTANCE);
         // The account step runs only after both the entry and the shortcut futures are combined.
-        fea.a(
-            fea.a(entryFuture, shortcutFuture)
-                .a(
+        Futures.addCallback(
+            FutureCombiner.allOf(entryFuture, shortcutFuture)
+                .callAsync(
                     new WidgetAccountCallable(
                         entryFuture, shortcutFuture, context, widgetId),
-                    fsh.INSTANCE),
+                    DirectExecutor.INSTANCE),
             receiveCallback,
-            fsh.INSTANCE);
+            DirectExecutor.INSTANCE);
       }
     }
   }
 
   @Override
   public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-    try (TraceScope scope =
-        WidgetLogicUtil.getWidgetRepository(context)
-            .beginTrace("ShortcutAppWidgetProvider.onUpdate")) {
+    try (TraceHandle scope =
+        Tracer.beginSection("ShortcutAppWidgetProvider.onUpdate")) {
       for (final int appWidgetId : appWidgetIds) {
-        fea.a(
+        Futures.addCallback(
             WidgetLogicUtil.loadWidget(context, appWidgetId),
             new UpdateWidgetCallback(appWidgetId),
-            fsh.INSTANCE);
+            DirectExecutor.INSTANCE);
       }
     }
   }

@@ -1,5 +1,6 @@
 package com.google.android.apps.accessibility.maui.actionblocks.editblock.guided;
 
+import com.google.android.apps.accessibility.maui.actionblocks.R;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
@@ -52,9 +53,9 @@ public final class ContactInputLayout extends BaseContactInputLayout {
       ViewEventBinder binder = ViewEventBinders.forContext(getContext());
       binder.target = this;
       // Each of the three child views gets its own handler index into the peer.
-      binder.bind(((View) binder.target).findViewById(2131362064), new IndexedClickHandler(peer, 13));
-      binder.bind(((View) binder.target).findViewById(2131361956), new IndexedClickHandler(peer, 14));
-      binder.bind(((View) binder.target).findViewById(2131362352), new IndexedClickHandler(peer, 15));
+      binder.bind(((View) binder.target).findViewById(R.id.contact_card), new IndexedClickHandler(peer, 13));
+      binder.bind(((View) binder.target).findViewById(R.id.contact_change_button), new IndexedClickHandler(peer, 14));
+      binder.bind(((View) binder.target).findViewById(R.id.contact_clear_button), new IndexedClickHandler(peer, 15));
       // Unwrap the context until a root, host or component context is reached.
       Context context;
       // The loop also stops at the first context that is not a ContextWrapper. That context then
@@ -107,19 +108,19 @@ public final class ContactInputLayout extends BaseContactInputLayout {
     peer();
     ContactInputLayoutPeer peer2 = peer;
     MaterialCardView contactCard =
-        (MaterialCardView) ((ContactInputLayout) peer2.view).findViewById(2131362064);
+        (MaterialCardView) ((ContactInputLayout) peer2.view).findViewById(R.id.contact_card);
     // Calling getClass() throws NullPointerException if the view is missing, so it works as a
     // non-null assertion.
     contactCard.getClass();
-    ImageView addSearchIcon = (ImageView) contactCard.findViewById(2131361940);
+    ImageView addSearchIcon = (ImageView) contactCard.findViewById(R.id.contact_card_icon);
     addSearchIcon.getClass();
-    TextView addSearchLabel = (TextView) contactCard.findViewById(2131361941);
+    TextView addSearchLabel = (TextView) contactCard.findViewById(R.id.contact_card_label);
     addSearchLabel.getClass();
     Context context = ((ContactInputLayout) peer2.view).getContext();
     context.getClass();
     // The icon and label are set again on every attach.
-    addSearchIcon.setImageDrawable(context.getDrawable(2131231046));
-    addSearchLabel.setText(2131951770);
+    addSearchIcon.setImageDrawable(context.getDrawable(R.drawable.ic_contact_search));
+    addSearchLabel.setText(R.string.contact_search_label);
   }
 
   @Override

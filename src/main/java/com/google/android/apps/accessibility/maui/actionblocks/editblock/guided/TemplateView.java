@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
-import unnamed.ComponentContextMarker;
 import unnamed.ComponentManagerOwner;
 import unnamed.ExternalContextMarker;
 import unnamed.FragmentContextMarker;
 import unnamed.HasTemplatePeer;
 import unnamed.InjectableTemplateView;
-import unnamed.InjectionContext;
+import unnamed.ComponentContextWrapper;
 import unnamed.TemplateViewPeer;
 
 /**
@@ -45,7 +44,7 @@ public final class TemplateView extends InjectableTemplateView {
     super(context, attrs, defStyleAttr, defStyleRes);
   }
 
-  public TemplateView(InjectionContext injectionContext) {
+  public TemplateView(ComponentContextWrapper injectionContext) {
     super(injectionContext);
     initPeer();
   }
@@ -62,7 +61,7 @@ public final class TemplateView extends InjectableTemplateView {
       } catch (ClassCastException e) {
         throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
       }
-      viewPeer = applicationContext.getPeer();
+      viewPeer = applicationContext.getTemplateViewPeer();
       // Unwrap the context until a fragment, external or component context is reached.
       Context contextNode = getContext();
       while (true) {
@@ -71,7 +70,7 @@ public final class TemplateView extends InjectableTemplateView {
         if (contextNode instanceof ContextWrapper
           && !(contextNode instanceof FragmentContextMarker)
           && !(contextNode instanceof ExternalContextMarker)
-          && !(contextNode instanceof ComponentContextMarker)) {
+          && !(contextNode instanceof ComponentContextWrapper)) {
           contextNode = ((ContextWrapper) contextNode).getBaseContext();
         } else {
           break;

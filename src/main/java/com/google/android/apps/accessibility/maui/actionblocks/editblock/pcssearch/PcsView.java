@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
-import unnamed.ComponentContext;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManagerOwner;
 import unnamed.ComponentView;
-import unnamed.DialogContext;
-import unnamed.FragmentContext;
-import unnamed.HasTraceSupport;
-import unnamed.PcsEntryPoint;
-import unnamed.PcsPeer;
-import unnamed.ServiceContext;
+import unnamed.ExternalContextMarker;
+import unnamed.FragmentContextMarker;
+import unnamed.PeerBundleProvider;
+import unnamed.SymbolPeer;
 
 /**
  * The peer is filled in by inject(). Views built from code get it in the constructor; inflated
@@ -19,7 +18,7 @@ import unnamed.ServiceContext;
  */
 public final class PcsView extends ComponentView {
 
-  public PcsPeer peer;
+  public SymbolPeer peer;
 
   @Deprecated
   public PcsView(final Context context) {
@@ -31,24 +30,24 @@ public final class PcsView extends ComponentView {
     // The null check lets a view whose constructor already injected skip the second call from
     // onFinishInflate().
     if (this.peer == null) {
-      PcsEntryPoint entryPoint;
+      PeerBundleProvider entryPoint;
       try {
-        entryPoint = (PcsEntryPoint) this.getEntryPoint();
+        entryPoint = (PeerBundleProvider) this.getEntryPoint();
       } catch (ClassCastException e) {
         throw new IllegalStateException(
           "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
           e);
       }
 
-      this.peer = entryPoint.getPeer();
+      this.peer = entryPoint.getPeerBundle();
       Context context = this.getContext();
 
       // Unwrap the context until a fragment, service or dialog context is reached.
       while(true) {
         // Walks getBaseContext() until it reaches a non-wrapper or a fragment, service or dialog
         // context. That context must support tracing, or the view is rejected.
-        if (!(context instanceof ContextWrapper) || context instanceof FragmentContext || context instanceof ServiceContext || context instanceof DialogContext) {
-          if (!(context instanceof HasTraceSupport)) {
+        if (!(context instanceof ContextWrapper) || context instanceof FragmentContextMarker || context instanceof ExternalContextMarker || context instanceof ComponentContextWrapper) {
+          if (!(context instanceof ComponentManagerOwner)) {
             String className = this.getClass().toString();
             // Capacity hint: the two fixed parts of the message are 12 + 45 = 57 characters.
             throw new IllegalStateException((new StringBuilder(57 + String.valueOf(className).length()))
@@ -71,7 +70,7 @@ public final class PcsView extends ComponentView {
     this.inject();
   }
 
-  public PcsView(ComponentContext context) {
+  public PcsView(ComponentContextWrapper context) {
     super(context);
     this.inject();
   }

@@ -4,11 +4,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
-import unnamed.ComponentContextMarker;
 import unnamed.ComponentManagerOwner;
 import unnamed.ExternalContextMarker;
 import unnamed.FragmentContextMarker;
-import unnamed.InjectionContext;
+import unnamed.ComponentContextWrapper;
 import unnamed.PeerBundleProvider;
 import unnamed.SymbolCardView;
 import unnamed.SymbolPeer;
@@ -40,7 +39,7 @@ public final class SymbolView extends SymbolCardView {
     super(context, attrs, defStyle);
   }
 
-  public SymbolView(InjectionContext injectionContext) {
+  public SymbolView(ComponentContextWrapper injectionContext) {
     super(injectionContext);
     initPeer();
   }
@@ -66,7 +65,7 @@ public final class SymbolView extends SymbolCardView {
         if (contextNode instanceof ContextWrapper
           && !(contextNode instanceof FragmentContextMarker)
           && !(contextNode instanceof ExternalContextMarker)
-          && !(contextNode instanceof ComponentContextMarker)) {
+          && !(contextNode instanceof ComponentContextWrapper)) {
           contextNode = ((ContextWrapper) contextNode).getBaseContext();
         } else {
           break;

@@ -19,7 +19,6 @@ import unnamed.ComponentManagerImpl;
 import unnamed.ActivityComponentEntryPoint;
 import unnamed.ComponentContexts;
 import unnamed.TraceHelper;
-import unnamed.TraceSection;
 import unnamed.TraceHandle;
 import unnamed.Tracer;
 import unnamed.ActivityBindings;
@@ -27,8 +26,8 @@ import unnamed.LocaleContextWrapper;
 import unnamed.Preconditions2;
 import unnamed.ThrowableUtil;
 import unnamed.ComponentContext;
-import unnamed.ComponentManager2;
-import unnamed.ActivityTracer;
+import unnamed.Lifecycle;
+import unnamed.LifecycleRegistry;
 
 /** Assistant activity to play action blocks. */
 public final class AssistantPlaybackActivity extends InjectableActivity
@@ -44,7 +43,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
    * clock is adjusted.
    */
   private final long creationTimeMillis = SystemClock.elapsedRealtime();
-  private ActivityTracer componentSupplier;
+  private LifecycleRegistry componentSupplier;
   private boolean destroyed;
   private PlaybackActivityPeer peer;
 
@@ -53,7 +52,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
     // Before attachBaseContext finishes there is no base context, so the locale update goes to the
     // raw context being attached.
     Context baseContext = getBaseContext();
-    LocaleContextWrapper.updateConfiguration(baseContext == null ? attachingContext : baseContext, overrideConfiguration);
+    LocaleContextWrapper.applyOverride(baseContext == null ? attachingContext : baseContext, overrideConfiguration);
     super.applyOverrideConfiguration(overrideConfiguration);
   }
 
@@ -69,8 +68,8 @@ public final class AssistantPlaybackActivity extends InjectableActivity
   }
 
   @Override
-  public final ComponentContext createComponentManager() {
-    return ComponentContexts.create(this);
+  public final ComponentContext getComponentContext() {
+    return ComponentContexts.of(this);
   }
 
   /**
@@ -90,7 +89,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
     }
     // Component creation gets its own trace span, so its cost is recorded apart from the peer
     // lookup below.
-    TraceSection traceSection = Tracer.beginSpan("CreateComponent");
+    TraceHandle traceSection = Tracer.beginSection("CreateComponent");
     try {
       // If this throws, the span is closed and any failure while closing is attached to the
       // original error as suppressed, like try-with-resources.
@@ -108,7 +107,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
     if (traceSection != null) {
       traceSection.close();
     }
-    traceSection = Tracer.beginSpan("CreatePeer");
+    traceSection = Tracer.beginSection("CreatePeer");
     try {
       ActivityPeerProvider provider;
       // A ClassCastException here means the component does not implement the peer provider entry
@@ -142,7 +141,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
    * attach the trace helper.
    */
   @Override
-  public final ComponentManager2 getComponentSupplier() {
+  public final Lifecycle getComponentManager() {
     if (componentSupplier == null) {
       componentSupplier = new ComponentManagerImpl(this);
     }
@@ -173,7 +172,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
-    TraceHandle traceHandle = traceHelper.traceOnActivityResult();
+    TraceHandle traceHandle = traceHelper.traceActivityResult();
     try {
       super.onActivityResult(requestCode, resultCode, data);
     } catch (Throwable e) {
@@ -193,7 +192,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   public final void onBackPressed() {
-    TraceHandle traceHandle = traceHelper.traceOnBackPressed();
+    TraceHandle traceHandle = traceHelper.traceBackPressed();
     try {
       super.onBackPressed();
     } catch (Throwable e) {
@@ -213,16 +212,16 @@ public final class AssistantPlaybackActivity extends InjectableActivity
    */
   @Override
   protected final void onCreate(Bundle bundle) {
-    TraceHandle traceHandle = traceHelper.traceOnCreate();
+    TraceHandle traceHandle = traceHelper.traceCreate();
     try {
       // ensurePeer only accepts calls while this flag is set; it is cleared only after the
       // assistant call succeeds.
       inOnCreate = true;
       ensurePeer();
-      ComponentManagerImpl componentManager = (ComponentManagerImpl) getComponentSupplier();
-      componentManager.attachTraceHelper(traceHelper);
+      ComponentManagerImpl componentManager = (ComponentManagerImpl) getComponentManager();
+      componentManager.attachTracer(traceHelper);
       ActivityComponentEntryPoint entryPoint = (ActivityComponentEntryPoint) generatedComponent();
-      entryPoint.getActivityInitializer().initialize();
+      entryPoint.lifecycleInitializer().initialize();
       super.onCreate(bundle);
       // After the first call succeeds, this returns at once without creating a second peer.
       ensurePeer();
@@ -273,7 +272,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   public final boolean onCreatePanelMenu(int i, Menu menu) {
-    TraceHandle traceHandle = traceHelper.traceOnCreatePanelMenu();
+    TraceHandle traceHandle = traceHelper.traceCreatePanelMenu();
     boolean value;
     try {
       value = super.onCreatePanelMenu(i, menu);
@@ -295,7 +294,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onDestroy() {
-    TraceHandle traceHandle = traceHelper.traceOnDestroy();
+    TraceHandle traceHandle = traceHelper.traceDestroy();
     try {
       super.onDestroy();
       // Set only after super.onDestroy returns, so a throwing onDestroy leaves the activity not
@@ -314,7 +313,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   public final boolean onMenuItemSelected(int i, MenuItem menuItem) {
-    TraceHandle traceHandle = traceHelper.traceOnMenuItemSelected();
+    TraceHandle traceHandle = traceHelper.traceMenuItemSelected();
     boolean value;
     try {
       value = super.onMenuItemSelected(i, menuItem);
@@ -336,7 +335,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onNewIntent(Intent intent) {
-    TraceHandle traceHandle = traceHelper.traceOnNewIntent(intent);
+    TraceHandle traceHandle = traceHelper.traceNewIntent(intent);
     try {
       super.onNewIntent(intent);
     } catch (Throwable e) {
@@ -356,7 +355,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   public final boolean onOptionsItemSelected(MenuItem menuItem) {
-    TraceHandle traceHandle = traceHelper.traceOnOptionsItemSelected();
+    TraceHandle traceHandle = traceHelper.traceOptionsItemSelected();
     boolean value;
     try {
       value = super.onOptionsItemSelected(menuItem);
@@ -378,7 +377,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onPause() {
-    TraceHandle traceHandle = traceHelper.traceOnPause();
+    TraceHandle traceHandle = traceHelper.tracePause();
     try {
       super.onPause();
     } catch (Throwable e) {
@@ -398,7 +397,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onPostCreate(Bundle bundle) {
-    TraceHandle traceHandle = traceHelper.traceOnPostCreate();
+    TraceHandle traceHandle = traceHelper.tracePostCreate();
     try {
       super.onPostCreate(bundle);
     } catch (Throwable e) {
@@ -418,7 +417,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onPostResume() {
-    TraceHandle traceHandle = traceHelper.traceOnPostResume();
+    TraceHandle traceHandle = traceHelper.tracePostResume();
     try {
       super.onPostResume();
     } catch (Throwable e) {
@@ -434,7 +433,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    TraceHandle traceHandle = traceHelper.traceOnRequestPermissionsResult();
+    TraceHandle traceHandle = traceHelper.traceRequestPermissionsResult();
     try {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     } catch (Throwable e) {
@@ -454,7 +453,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onResume() {
-    TraceHandle traceHandle = traceHelper.traceOnResume();
+    TraceHandle traceHandle = traceHelper.traceResume();
     try {
       super.onResume();
     } catch (Throwable e) {
@@ -474,7 +473,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onSaveInstanceState(Bundle bundle) {
-    TraceHandle traceHandle = traceHelper.traceOnSaveInstanceState();
+    TraceHandle traceHandle = traceHelper.traceSaveInstanceState();
     try {
       super.onSaveInstanceState(bundle);
     } catch (Throwable e) {
@@ -494,7 +493,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onStart() {
-    TraceHandle traceHandle = traceHelper.traceOnStart();
+    TraceHandle traceHandle = traceHelper.traceStart();
     try {
       super.onStart();
     } catch (Throwable e) {
@@ -514,7 +513,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
 
   @Override
   protected final void onStop() {
-    TraceHandle traceHandle = traceHelper.traceOnStop();
+    TraceHandle traceHandle = traceHelper.traceStop();
     try {
       super.onStop();
     } catch (Throwable e) {
@@ -533,7 +532,7 @@ public final class AssistantPlaybackActivity extends InjectableActivity
   }
 
   @Override
-  public final long getCreationTimeMillis() {
+  public final long getCreationElapsedRealtime() {
     return creationTimeMillis;
   }
 }

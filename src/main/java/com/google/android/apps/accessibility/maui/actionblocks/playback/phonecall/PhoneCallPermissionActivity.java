@@ -1,5 +1,6 @@
 package com.google.android.apps.accessibility.maui.actionblocks.playback.phonecall;
 
+import com.google.android.apps.accessibility.maui.actionblocks.R;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -10,39 +11,32 @@ import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import unnamed.ActivityComponentWrapper;
-import unnamed.ActivityEntryPoint;
-import unnamed.ActivityModule;
-import unnamed.BaseActivity;
+import unnamed.ActivityComponent;
+import unnamed.ActivityComponentEntryPoint;
 import unnamed.CallLauncher;
-import unnamed.ComponentManager;
+import unnamed.ComponentHolder2;
 import unnamed.ComponentManagerImpl;
-import unnamed.ComponentSupplier;
-import unnamed.ContextUtils;
+import unnamed.ComponentManagerOwner;
 import unnamed.DismissListener;
-import unnamed.FlagsHolder;
-import unnamed.HasComponent;
-import unnamed.HasTraceSupport;
-import unnamed.IntentUtils;
+import unnamed.Lifecycle;
+import unnamed.LocaleContextWrapper;
 import unnamed.PermissionClickListener;
-import unnamed.PermissionRequester;
 import unnamed.PhoneCallListeners;
 import unnamed.PhoneCallPeer;
+import unnamed.PlaybackBaseActivity;
 import unnamed.Preconditions;
 import unnamed.Strings;
-import unnamed.ThrowableUtils;
-import unnamed.Trace;
-import unnamed.TraceManager;
-import unnamed.TraceScope;
-import unnamed.TraceSection;
-import unnamed.ViewModelFactory;
+import unnamed.ThrowableUtil;
+import unnamed.TraceHandle;
+import unnamed.TraceHelper;
+import unnamed.Tracer;
 
 /**
  * Activity to show the permission dialog, and if granted, place a call with CallLauncher.
  *
  * <p>This activity disappears as soon as the permission request is answered.
  */
-public final class PhoneCallPermissionActivity extends BaseActivity implements HasComponent, HasTraceSupport {
+public final class PhoneCallPermissionActivity extends PlaybackBaseActivity implements ComponentHolder2, ComponentManagerOwner {
 
   /**
    * Holds the context only while attachBaseContext() runs, so applyOverrideConfiguration() can
@@ -55,8 +49,8 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
    */
   private final long createTime = SystemClock.elapsedRealtime();
   private boolean inCreate;
-  private ComponentManager componentManager;
-  private final TraceManager tracer = TraceManager.create(this);
+  private Lifecycle componentManager;
+  private final TraceHelper tracer = new TraceHelper(this);
   private boolean destroyed;
 
   private PhoneCallPeer peer;
@@ -83,31 +77,31 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
         throw new IllegalStateException("createPeer() called after destroyed.");
       }
 
-      TraceSection componentSection = Trace.beginSection("CreateComponent");
+      TraceHandle componentSection = Tracer.beginSection("CreateComponent");
 
       try {
         // Resolving the entry point first puts component setup in its own trace section, apart
         // from peer construction.
-        getEntryPoint();
+        generatedComponent();
       } catch (Throwable e) {
         // The section is closed before rethrowing. A failure to close is attached as suppressed,
         // so the original error propagates.
         try {
           componentSection.close();
         } catch (Throwable closeError) {
-          ThrowableUtils.addSuppressed(e, closeError);
+          ThrowableUtil.addSuppressed(e, closeError);
         }
 
         throw e;
       }
 
       componentSection.close();
-      TraceSection peerSection = Trace.beginSection("CreatePeer");
+      TraceHandle peerSection = Tracer.beginSection("CreatePeer");
 
       try {
         Object entryPoint;
         try {
-          entryPoint = getEntryPoint();
+          entryPoint = generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",
@@ -116,7 +110,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
         // The wrapped activity must be this class. Any other type fails fast with the wrapper type
         // in the message.
-        Activity wrappedActivity = ((ActivityComponentWrapper) entryPoint).getActivity();
+        Activity wrappedActivity = ((ActivityComponent) entryPoint).activity;
         if (!(wrappedActivity instanceof PhoneCallPermissionActivity)) {
           String peerType = PhoneCallPeer.class.toString();
           String wrapperType = String.valueOf(wrappedActivity.getClass());
@@ -132,13 +126,12 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
         }
 
         PhoneCallPermissionActivity activity = (PhoneCallPermissionActivity) wrappedActivity;
-        ActivityModule module = ((ActivityComponentWrapper) entryPoint).component.getModule();
-        this.peer = new PhoneCallPeer(activity, module);
+        this.peer = new PhoneCallPeer(activity, ((ActivityComponent) entryPoint).component.applicationComponent.createBlockReader());
       } catch (Throwable e) {
         try {
           peerSection.close();
         } catch (Throwable closeError) {
-          ThrowableUtils.addSuppressed(e, closeError);
+          ThrowableUtil.addSuppressed(e, closeError);
         }
 
         throw e;
@@ -149,7 +142,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
   }
 
   @Override
-  public final ComponentManager getComponentManager() {
+  public final Lifecycle getComponentManager() {
     // Built on first use and reused afterwards.
     if (this.componentManager == null) {
       this.componentManager = new ComponentManagerImpl(this);
@@ -167,7 +160,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       base = this.baseContext;
     }
 
-    ContextUtils.verifyOverrideContext(base);
+    LocaleContextWrapper.applyOverride(base, overrideConfiguration);
     super.applyOverrideConfiguration(overrideConfiguration);
   }
 
@@ -176,7 +169,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
     // Set before the super call so nested calls can see it, and cleared after so no extra
     // reference is kept.
     this.baseContext = newBase;
-    ContextUtils.verifyBaseContext(newBase);
+    newBase = LocaleContextWrapper.wrap(newBase);
     super.attachBaseContext(newBase);
     this.baseContext = null;
   }
@@ -185,7 +178,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
   public void invalidateOptionsMenu() {
     // Every override below follows one pattern. super runs inside a trace scope, the scope is
     // closed on both paths, and close errors are suppressed onto the original exception.
-    TraceScope scope = Trace.beginScope();
+    TraceHandle scope = TraceHelper.traceInvalidateOptionsMenu();
 
     try {
       super.invalidateOptionsMenu();
@@ -193,39 +186,18 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
     }
 
     scope.close();
-  }
-
-  @Override
-  public boolean isTraced() {
-    TraceScope scope = this.tracer.traceIsTraced();
-
-    boolean traced;
-    try {
-      traced = super.isTraced();
-    } catch (Throwable e) {
-      try {
-        scope.close();
-      } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
-      }
-
-      throw e;
-    }
-
-    scope.close();
-    return traced;
   }
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-    TraceScope scope = this.tracer.traceActivityResult();
+    TraceHandle scope = this.tracer.traceActivityResult();
 
     try {
       super.onActivityResult(requestCode, resultCode, data);
@@ -233,7 +205,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -244,7 +216,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   public void onBackPressed() {
-    TraceScope scope = this.tracer.traceBackPressed();
+    TraceHandle scope = this.tracer.traceBackPressed();
 
     try {
       super.onBackPressed();
@@ -252,7 +224,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -263,7 +235,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   public void onConfigurationChanged(Configuration newConfig) {
-    TraceScope scope = this.tracer.traceConfigurationChanged();
+    TraceHandle scope = this.tracer.traceConfigurationChanged();
 
     try {
       super.onConfigurationChanged(newConfig);
@@ -271,7 +243,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -282,18 +254,18 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    TraceScope scope = this.tracer.traceCreate();
+    TraceHandle scope = this.tracer.traceCreate();
 
     try {
       // Must be set before createPeer2(), which throws otherwise.
       this.inCreate = true;
       this.createPeer2();
-      ComponentManager manager = this.getComponentManager();
-      TraceManager traceManager = this.tracer;
-      ((ComponentManagerImpl) manager).setTraceManager(traceManager);
-      ((ActivityEntryPoint) this.getEntryPoint())
-          .getSubcomponent()
-          .build();
+      Lifecycle manager = this.getComponentManager();
+      TraceHelper traceManager = this.tracer;
+      ((ComponentManagerImpl) manager).attachTracer(traceManager);
+      ((ActivityComponentEntryPoint) this.generatedComponent())
+          .lifecycleInitializer()
+          .initialize();
       super.onCreate(savedInstanceState);
       PhoneCallPeer phoneCallPeer = this.getPeer();
       String callNumberKey = "should_call_number";
@@ -316,21 +288,20 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       // dialog is requested at once. Otherwise an explanatory dialog comes first.
       if (!phoneCallPeer.activity.shouldShowRequestPermissionRationale("android.permission.CALL_PHONE")) {
         // This request code must match the check in onRequestPermissionsResult().
-        PermissionRequester.requestPermissions(
-            phoneCallPeer.activity,
+        phoneCallPeer.activity.requestPermissions(
             new String[]{"android.permission.CALL_PHONE"},
             10001);
       } else {
         AlertDialog dialog =
-            new AlertDialog.Builder(phoneCallPeer.activity, 2132017921)
+            new AlertDialog.Builder(phoneCallPeer.activity, R.style.AlertDialogTheme)
                 .create();
-        String message = phoneCallPeer.activity.getString(2131952028);
+        String message = phoneCallPeer.activity.getString(R.string.phone_call_permission_message);
         dialog.setMessage(message);
         // -1 is the positive button, which continues to the permission request.
         dialog.setButton(-1,
-                phoneCallPeer.activity.getString(2131951688),
+                phoneCallPeer.activity.getString(R.string.continue_button),
                 new PermissionClickListener(phoneCallPeer, 15));
-        int negativeText = 2131951661;
+        int negativeText = R.string.cancel_button;
         // -2 is the negative button.
         dialog.setButton(-2, phoneCallPeer.activity.getString(negativeText), PhoneCallListeners.CANCEL_LISTENER);
         // Dismissing the dialog is handled by the peer's listener, so that path is covered as well
@@ -345,7 +316,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
         try {
           scope.close();
         } catch (Throwable closeError) {
-          ThrowableUtils.addSuppressed(e, closeError);
+          ThrowableUtil.addSuppressed(e, closeError);
         }
       }
 
@@ -359,7 +330,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   public boolean onCreatePanelMenu(int featureId, Menu menu) {
-    TraceScope scope = this.tracer.traceCreatePanelMenu();
+    TraceHandle scope = this.tracer.traceCreatePanelMenu();
 
     boolean created;
     try {
@@ -368,7 +339,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -380,7 +351,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onDestroy() {
-    TraceScope scope = this.tracer.traceDestroy();
+    TraceHandle scope = this.tracer.traceDestroy();
 
     try {
       super.onDestroy();
@@ -391,7 +362,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -402,7 +373,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onNewIntent(Intent intent) {
-    TraceScope scope = this.tracer.traceNewIntent(intent);
+    TraceHandle scope = this.tracer.traceNewIntent(intent);
 
     try {
       super.onNewIntent(intent);
@@ -412,7 +383,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
           scope.close();
         }
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -425,7 +396,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    TraceScope scope = this.tracer.traceOptionsItemSelected();
+    TraceHandle scope = this.tracer.traceOptionsItemSelected();
 
     boolean handled;
     try {
@@ -434,7 +405,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -446,7 +417,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onPause() {
-    TraceScope scope = this.tracer.tracePause();
+    TraceHandle scope = this.tracer.tracePause();
 
     try {
       super.onPause();
@@ -456,7 +427,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
           scope.close();
         }
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -469,7 +440,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
-    TraceScope scope = this.tracer.tracePictureInPictureModeChanged();
+    TraceHandle scope = this.tracer.tracePictureInPictureModeChanged();
 
     try {
       super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
@@ -477,7 +448,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -488,7 +459,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onPostCreate(Bundle savedInstanceState) {
-    TraceScope scope = this.tracer.tracePostCreate();
+    TraceHandle scope = this.tracer.tracePostCreate();
 
     try {
       super.onPostCreate(savedInstanceState);
@@ -498,7 +469,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
           scope.close();
         }
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -511,7 +482,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onPostResume() {
-    TraceScope scope = this.tracer.tracePostResume();
+    TraceHandle scope = this.tracer.tracePostResume();
 
     try {
       super.onPostResume();
@@ -519,7 +490,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -530,7 +501,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
-    TraceScope scope = Trace.beginScope();
+    TraceHandle scope = TraceHelper.traceInvalidateOptionsMenu();
 
     boolean prepared;
     try {
@@ -539,7 +510,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -551,7 +522,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    TraceScope scope = this.tracer.traceRequestPermissionsResult();
+    TraceHandle scope = this.tracer.traceRequestPermissionsResult();
 
     try {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -574,7 +545,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -585,7 +556,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onResume() {
-    TraceScope scope = this.tracer.traceResume();
+    TraceHandle scope = this.tracer.traceResume();
 
     try {
       super.onResume();
@@ -595,7 +566,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
           scope.close();
         }
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -608,7 +579,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
-    TraceScope scope = this.tracer.traceSaveInstanceState();
+    TraceHandle scope = this.tracer.traceSaveInstanceState();
 
     try {
       super.onSaveInstanceState(outState);
@@ -618,7 +589,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
           scope.close();
         }
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -631,7 +602,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onStart() {
-    TraceScope scope = this.tracer.traceStart();
+    TraceHandle scope = this.tracer.traceStart();
 
     try {
       super.onStart();
@@ -641,7 +612,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
           scope.close();
         }
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -654,7 +625,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   protected void onStop() {
-    TraceScope scope = this.tracer.traceStop();
+    TraceHandle scope = this.tracer.traceStop();
 
     try {
       super.onStop();
@@ -664,7 +635,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
           scope.close();
         }
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -677,7 +648,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
 
   @Override
   public void onUserInteraction() {
-    TraceScope scope = this.tracer.traceUserInteraction();
+    TraceHandle scope = this.tracer.traceUserInteraction();
 
     try {
       super.onUserInteraction();
@@ -685,7 +656,7 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
       try {
         scope.close();
       } catch (Throwable closeError) {
-        ThrowableUtils.addSuppressed(e, closeError);
+        ThrowableUtil.addSuppressed(e, closeError);
       }
 
       throw e;
@@ -695,33 +666,17 @@ public final class PhoneCallPermissionActivity extends BaseActivity implements H
   }
 
   @Override
-  public ViewModelFactory getTracker() {
-    return ComponentSupplier.createViewModelFactory(this);
-  }
-
-  @Override
-  protected void onInjected() {}
-
-  @Override
   public void startActivity(Intent intent) {
-    if (IntentUtils.canHandle(intent, this.getApplicationContext())) {
-      int flag = FlagsHolder.FLAG;
-    }
-
     super.startActivity(intent);
   }
 
   @Override
   public void startActivity(Intent intent, Bundle options) {
-    if (IntentUtils.canHandle(intent, this.getApplicationContext())) {
-      int flag = FlagsHolder.FLAG;
-    }
-
     super.startActivity(intent, options);
   }
 
   @Override
-  public long getCreateTime() {
+  public long getCreationElapsedRealtime() {
     return this.createTime;
   }
 }

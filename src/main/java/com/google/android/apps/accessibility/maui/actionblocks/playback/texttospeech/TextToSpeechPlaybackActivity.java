@@ -14,39 +14,33 @@ import java.util.Objects;
 
 import unnamed.ActivationHandler;
 import unnamed.ActivationTypes;
-import unnamed.ActivityComponentWrapper;
-import unnamed.ActivityEntryPoint;
-import unnamed.ActivityHost;
+import unnamed.ActivityComponent;
+import unnamed.ActivityComponentEntryPoint;
 import unnamed.Checks;
-import unnamed.ComponentManager;
+import unnamed.ComponentHolder2;
 import unnamed.ComponentManagerImpl;
-import unnamed.ComponentSupplier;
-import unnamed.ContextUtils;
-import unnamed.ExceptionSuppressor;
-import unnamed.FlagsHolder;
-import unnamed.GeneratedComponent;
-import unnamed.IntentUtils;
+import unnamed.ComponentManagerOwner;
+import unnamed.Lifecycle;
+import unnamed.LocaleContextWrapper;
 import unnamed.PlaybackBaseActivity;
 import unnamed.TextToSpeechPeer;
 import unnamed.TextToSpeechPlayer;
-import unnamed.Trace;
-import unnamed.TraceManager;
-import unnamed.TraceScope;
-import unnamed.TraceSection;
-import unnamed.TracedWithOptionalIntent;
-import unnamed.ViewModelFactory;
+import unnamed.ThrowableUtil;
+import unnamed.TraceHandle;
+import unnamed.TraceHelper;
+import unnamed.Tracer;
 
 /**
  * Plays the text to speech audio given by the launching intent from a small,
  * translucent window and then finishes.
  */
-public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity implements GeneratedComponent, TracedWithOptionalIntent {
+public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity implements ComponentHolder2, ComponentManagerOwner {
    private TextToSpeechPeer peer;
    private boolean inOnCreate;
    private Context attachingBaseContext;
    private boolean destroyed;
-   private ComponentManager componentManager;
-   private final TraceManager tracer;
+   private Lifecycle componentManager;
+   private final TraceHelper tracer;
    private final long creationElapsedRealtime;
 
    /**
@@ -54,7 +48,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
     * it is unaffected by changes to the system clock.
     */
    public TextToSpeechPlaybackActivity() {
-      this.tracer = TraceManager.create(this);
+      this.tracer = new TraceHelper(this);
       this.creationElapsedRealtime = SystemClock.elapsedRealtime();
    }
 
@@ -70,7 +64,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
          } else if (this.destroyed && !this.isFinishing()) {
             throw new IllegalStateException("createPeer() called after destroyed.");
          } else {
-            TraceSection createCompSection = Trace.beginSection("CreateComponent");
+            TraceHandle createCompSection = Tracer.beginSection("CreateComponent");
             Throwable error = null;
 
             try {
@@ -86,14 +80,14 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                   try {
                      createCompSection.close();
                   } catch (Throwable closeError) {
-                     ExceptionSuppressor.addSuppressed(error, closeError);
+                     ThrowableUtil.addSuppressed(error, closeError);
                   }
                } else {
                   createCompSection.close();
                }
             }
 
-            TraceSection createPeerSection = Trace.beginSection("CreatePeer");
+            TraceHandle createPeerSection = Tracer.beginSection("CreatePeer");
             error = null;
 
             try {
@@ -104,7 +98,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                   throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
                }
 
-               Activity activity = ((ActivityComponentWrapper)component).getActivity();
+               Activity activity = ((ActivityComponent)component).activity;
                // The peer is bound only to an instance of this class. Any other wrapped activity
                // is rejected before the constructor runs.
                if (!(activity instanceof TextToSpeechPlaybackActivity)) {
@@ -118,7 +112,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
                // The player is drawn from the provider once per peer. The same executor object
                // later receives the activation calls.
-               this.peer = new TextToSpeechPeer((TextToSpeechPlaybackActivity)activity, (TextToSpeechPlayer)((ActivityComponentWrapper)component).component.textToSpeechPlayerProvider.get(), ((ActivityComponentWrapper)component).component.actionBlockExecutor());
+               this.peer = new TextToSpeechPeer((TextToSpeechPlaybackActivity)activity, (TextToSpeechPlayer)((ActivityComponent)component).component.applicationComponent.textToSpeechPlayerProvider.get(), ((ActivityComponent)component).component.applicationComponent.actionBlockExecutor());
             } catch (Throwable thrown) {
                error = thrown;
                throw thrown;
@@ -127,7 +121,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                   try {
                      createPeerSection.close();
                   } catch (Throwable closeError) {
-                     ExceptionSuppressor.addSuppressed(error, closeError);
+                     ThrowableUtil.addSuppressed(error, closeError);
                   }
                } else {
                   createPeerSection.close();
@@ -140,7 +134,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
    }
 
    @Override
-   public final ComponentManager getComponentManager() {
+   public final Lifecycle getComponentManager() {
       // Created on the first call and reused afterwards, so every caller sees the same manager.
       if (this.componentManager == null) {
          this.componentManager = new ComponentManagerImpl(this);
@@ -158,7 +152,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
          context = this.attachingBaseContext;
       }
 
-      ContextUtils.onApplyOverrideConfiguration(context);
+      LocaleContextWrapper.applyOverride(context, configuration);
       super.applyOverrideConfiguration(configuration);
    }
 
@@ -167,7 +161,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
       // Held only while super.attachBaseContext runs. applyOverrideConfiguration can be called
       // during that time, before getBaseContext() returns the new context.
       this.attachingBaseContext = base;
-      ContextUtils.onAttachBaseContext(base);
+      base = LocaleContextWrapper.wrap(base);
       super.attachBaseContext(base);
       // Cleared afterwards so the activity does not keep a reference to the base context through
       // this field.
@@ -175,15 +169,10 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
    }
 
    @Override
-   public final ViewModelFactory getViewModelFactory() {
-      return ComponentSupplier.viewModelFactory(this);
-   }
-
-   @Override
    public final void invalidateOptionsMenu() {
       // Menu invalidation is traced through a static Trace scope rather than through this
       // activity's TraceManager. onPrepareOptionsMenu works the same way.
-      TraceScope scope = Trace.beginMenuScope();
+      TraceHandle scope = TraceHelper.traceInvalidateOptionsMenu();
       Throwable error = null;
 
       try {
@@ -196,7 +185,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -208,7 +197,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
-      TraceScope scope = ((TraceManager)this.tracer).traceOnActivityResult();
+      TraceHandle scope = this.tracer.traceActivityResult();
       Throwable error = null;
 
       try {
@@ -221,7 +210,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -233,7 +222,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final void onBackPressed() {
-      TraceScope scope = ((TraceManager)this.tracer).traceOnBackPressed();
+      TraceHandle scope = this.tracer.traceBackPressed();
       Throwable error = null;
 
       try {
@@ -246,7 +235,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -258,7 +247,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final void onConfigurationChanged(Configuration configuration) {
-      TraceScope scope = this.tracer.traceOnConfigurationChanged();
+      TraceHandle scope = this.tracer.traceConfigurationChanged();
       Throwable error = null;
 
       try {
@@ -271,7 +260,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -285,16 +274,16 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
    protected final void onCreate(Bundle bundle) {
       Throwable error;
       error = null;
-      TraceManager tracer = this.tracer;
-      TraceScope scope = tracer.traceOnCreate();
+      TraceHelper tracer = this.tracer;
+      TraceHandle scope = tracer.traceCreate();
 
       try {
          this.inOnCreate = true;
          // The peer is created before super.onCreate so that anything the base class does during
          // creation can already reach it.
          this.createPeer();
-         ((ComponentManagerImpl) this.getComponentManager()).setTraceManager(tracer);
-         ((ActivityEntryPoint) this.generatedComponent()).getActivityInitializer().initialize();
+         ((ComponentManagerImpl) this.getComponentManager()).attachTracer(tracer);
+         ((ActivityComponentEntryPoint) this.generatedComponent()).lifecycleInitializer().initialize();
          super.onCreate(bundle);
          // Repeats the creation attempt after super.onCreate. Because of the null guard this is
          // harmless when the peer already exists.
@@ -303,7 +292,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
          Intent intent = ((TextToSpeechPlaybackActivity) peer.activity).getIntent();
          // Only the presence of the key is checked here. An "audio_uri" extra whose value is null
          // passes this check and fails later at requireNonNull.
-         Checks.check(intent.hasExtra("audio_uri"), "Intent should have an audio uri");
+         Checks.checkState(intent.hasExtra("audio_uri"), "Intent should have an audio uri");
          String audioUri = intent.getStringExtra("audio_uri");
          // The voice is changed only when the extra is present, so the player keeps its current
          // voice otherwise. A present but null value throws from requireNonNull.
@@ -335,7 +324,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
          } else if (activationType == ActivationTypes.toValue(4)) {
             ((ActivationHandler) peer.executor).handleShortcutActivation(shortcutId, 17, 4, true, null);
          }
-         ((ActivityHost) peer.activity).finish();
+         peer.activity.finish();
          // Cleared only on this normal path, after finish() has been requested. createPeer refuses
          // to run while this is false.
          this.inOnCreate = false;
@@ -350,7 +339,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                try {
                   scope.close();
                } catch (Throwable closeError) {
-                  ExceptionSuppressor.addSuppressed(error, closeError);
+                  ThrowableUtil.addSuppressed(error, closeError);
                }
             } else {
                scope.close();
@@ -363,7 +352,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final boolean onCreatePanelMenu(int featureId, Menu menu) {
-      TraceScope scope = tracer.traceOnCreatePanelMenu();
+      TraceHandle scope = tracer.traceCreatePanelMenu();
       Throwable error = null;
 
       boolean result;
@@ -377,7 +366,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -390,7 +379,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onDestroy() {
-      TraceScope scope = ((TraceManager)this.tracer).traceOnDestroy();
+      TraceHandle scope = this.tracer.traceDestroy();
       Throwable error = null;
 
       try {
@@ -406,7 +395,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -418,7 +407,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final boolean onMenuItemSelected(int featureId, MenuItem item) {
-      TraceScope scope = tracer.traceOnMenuItemSelected();
+      TraceHandle scope = tracer.traceMenuItemSelected();
       Throwable error = null;
 
       boolean result;
@@ -432,7 +421,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -445,7 +434,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onNewIntent(Intent intent) {
-      TraceScope scope = this.tracer.traceOnNewIntent(intent);
+      TraceHandle scope = this.tracer.traceNewIntent(intent);
       Throwable error = null;
 
       try {
@@ -459,7 +448,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                try {
                   scope.close();
                } catch (Throwable closeError) {
-                  ExceptionSuppressor.addSuppressed(error, closeError);
+                  ThrowableUtil.addSuppressed(error, closeError);
                }
             } else {
                scope.close();
@@ -472,7 +461,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      TraceScope scope = this.tracer.traceOnOptionsItemSelected();
+      TraceHandle scope = this.tracer.traceOptionsItemSelected();
       Throwable error = null;
 
       boolean result;
@@ -486,7 +475,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -499,7 +488,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onPause() {
-      TraceScope scope = ((TraceManager)this.tracer).traceOnPause();
+      TraceHandle scope = this.tracer.tracePause();
       Throwable error = null;
 
       try {
@@ -513,7 +502,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                try {
                   scope.close();
                } catch (Throwable closeError) {
-                  ExceptionSuppressor.addSuppressed(error, closeError);
+                  ThrowableUtil.addSuppressed(error, closeError);
                }
             } else {
                scope.close();
@@ -526,7 +515,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration configuration) {
-      TraceScope scope = this.tracer.traceOnPictureInPictureModeChanged();
+      TraceHandle scope = this.tracer.tracePictureInPictureModeChanged();
       Throwable error = null;
 
       try {
@@ -539,7 +528,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -551,7 +540,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onPostCreate(Bundle bundle) {
-      TraceScope scope = this.tracer.traceOnPostCreate();
+      TraceHandle scope = this.tracer.tracePostCreate();
       Throwable error = null;
 
       try {
@@ -565,7 +554,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                try {
                   scope.close();
                } catch (Throwable closeError) {
-                  ExceptionSuppressor.addSuppressed(error, closeError);
+                  ThrowableUtil.addSuppressed(error, closeError);
                }
             } else {
                scope.close();
@@ -578,7 +567,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onPostResume() {
-      TraceScope scope = ((TraceManager)this.tracer).traceOnPostResume();
+      TraceHandle scope = this.tracer.tracePostResume();
       Throwable error = null;
 
       try {
@@ -591,7 +580,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -603,7 +592,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final boolean onPrepareOptionsMenu(Menu menu) {
-      TraceScope scope = Trace.beginMenuScope();
+      TraceHandle scope = TraceHelper.traceInvalidateOptionsMenu();
       Throwable error = null;
 
       boolean result;
@@ -617,7 +606,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -630,7 +619,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      TraceScope scope = this.tracer.traceOnRequestPermissionsResult();
+      TraceHandle scope = this.tracer.traceRequestPermissionsResult();
       Throwable error = null;
 
       try {
@@ -643,7 +632,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -655,7 +644,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onResume() {
-      TraceScope scope = this.tracer.traceOnResume();
+      TraceHandle scope = this.tracer.traceResume();
       Throwable error = null;
 
       try {
@@ -669,7 +658,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                try {
                   scope.close();
                } catch (Throwable closeError) {
-                  ExceptionSuppressor.addSuppressed(error, closeError);
+                  ThrowableUtil.addSuppressed(error, closeError);
                }
             } else {
                scope.close();
@@ -682,7 +671,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onSaveInstanceState(Bundle outState) {
-      TraceScope scope = this.tracer.traceOnSaveInstanceState();
+      TraceHandle scope = this.tracer.traceSaveInstanceState();
       Throwable error = null;
 
       try {
@@ -696,7 +685,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                try {
                   scope.close();
                } catch (Throwable closeError) {
-                  ExceptionSuppressor.addSuppressed(error, closeError);
+                  ThrowableUtil.addSuppressed(error, closeError);
                }
             } else {
                scope.close();
@@ -709,7 +698,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onStart() {
-      TraceScope scope = ((TraceManager)this.tracer).traceOnStart();
+      TraceHandle scope = this.tracer.traceStart();
       Throwable error = null;
 
       try {
@@ -723,7 +712,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                try {
                   scope.close();
                } catch (Throwable closeError) {
-                  ExceptionSuppressor.addSuppressed(error, closeError);
+                  ThrowableUtil.addSuppressed(error, closeError);
                }
             } else {
                scope.close();
@@ -736,7 +725,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    protected final void onStop() {
-      TraceScope scope = this.tracer.traceOnStop();
+      TraceHandle scope = this.tracer.traceStop();
       Throwable error = null;
 
       try {
@@ -750,7 +739,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
                try {
                   scope.close();
                } catch (Throwable closeError) {
-                  ExceptionSuppressor.addSuppressed(error, closeError);
+                  ThrowableUtil.addSuppressed(error, closeError);
                }
             } else {
                scope.close();
@@ -763,7 +752,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final void onUserInteraction() {
-      TraceScope scope = ((TraceManager)this.tracer).traceOnUserInteraction();
+      TraceHandle scope = this.tracer.traceUserInteraction();
       Throwable error = null;
 
       try {
@@ -776,7 +765,7 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
             try {
                scope.close();
             } catch (Throwable closeError) {
-               ExceptionSuppressor.addSuppressed(error, closeError);
+               ThrowableUtil.addSuppressed(error, closeError);
             }
          } else {
             scope.close();
@@ -788,19 +777,11 @@ public final class TextToSpeechPlaybackActivity extends PlaybackBaseActivity imp
 
    @Override
    public final void startActivity(Intent intent) {
-      if (IntentUtils.isInternal(intent, getApplicationContext())) {
-         int intentFlags = FlagsHolder.intentFlags;
-      }
-
       super.startActivity(intent);
    }
 
    @Override
    public final void startActivity(Intent intent, Bundle options) {
-      if (IntentUtils.isInternal(intent, getApplicationContext())) {
-         int intentFlags = FlagsHolder.intentFlags;
-      }
-
       super.startActivity(intent, options);
    }
 

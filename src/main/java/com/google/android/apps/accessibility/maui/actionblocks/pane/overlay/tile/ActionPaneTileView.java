@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.TileHelper;
-import unnamed.TileHelperFactory;
 
 public final class ActionPaneTileView extends MaterialCardView {
 
@@ -17,12 +16,12 @@ public final class ActionPaneTileView extends MaterialCardView {
 
   public ActionPaneTileView(Context context) {
     super(context);
-    this.helper = TileHelperFactory.create(context);
+    this.helper = new TileHelper(context);
   }
 
   public ActionPaneTileView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    this.helper = TileHelperFactory.create(context);
+    this.helper = new TileHelper(context);
   }
 
   @Override

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Starts an asynchronous computation. */
+public interface AsyncCallable<V> {
+  ListenableFuture<V> call() throws Exception;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Entry point of the backup agent into the application component. */
+public interface BackupAgentEntryPoint {}

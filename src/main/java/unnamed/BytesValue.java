@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Extra bytes a request may carry. */
+public final class BytesValue {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Marks the generated component classes. */
+public interface ComponentMarker {}

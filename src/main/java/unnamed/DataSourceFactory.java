@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Provides a fragment's data subscriptions. */
+public final class DataSourceFactory {
+  private DataSourceFactory() {}
+
+  public static Provider create(Provider fragmentProvider, Provider settingsProvider, Provider analyticsProvider) {
+    return DataSource::new;
+  }
+}

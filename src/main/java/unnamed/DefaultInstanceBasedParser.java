@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/** Parser that fills a new instance of its default instance's class. */
+public class DefaultInstanceBasedParser implements Parser {
+  private final GeneratedMessageLite defaultInstance;
+
+  public DefaultInstanceBasedParser(GeneratedMessageLite defaultInstance) {
+    this.defaultInstance = defaultInstance;
+  }
+
+  @Override
+  public final GeneratedMessageLite parseFrom(InputStream in) throws IOException {
+    GeneratedMessageLite message = defaultInstance.newMutableInstance();
+    message.readFields(new DataInputStream(in));
+    message.makeImmutable();
+    return message;
+  }
+}

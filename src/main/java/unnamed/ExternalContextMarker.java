@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A context that owns components outside any fragment. */
+public interface ExternalContextMarker {}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Collects the fields of {@link FeedbackOptions}, starting from source's when given. */
+public final class FeedbackOptionsBuilder {
+  public String categoryTag;
+  public Map<String, String> extras;
+  public Boolean includeScreenshot;
+  public FeedbackOptions.Screenshot customScreenshot = FeedbackOptions.Screenshot.NONE;
+
+  public FeedbackOptionsBuilder(FeedbackOptions source) {
+    if (source != null) {
+      categoryTag = source.categoryTag;
+      extras = source.extras;
+      includeScreenshot = source.includeScreenshot;
+      customScreenshot = source.customScreenshot;
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Asks the navigation fragment to open help and feedback. */
+public final class FeedbackRequestEvent implements Event {}

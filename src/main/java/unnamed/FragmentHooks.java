@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injection hook of a fragment. */
+public interface FragmentHooks {
+  void prepareFragment();
+}

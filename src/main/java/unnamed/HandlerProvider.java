@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Supplies a macro handler. */
+public interface HandlerProvider extends Provider {}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.net.Uri;
+
+/** Collects the fields of {@link HelpOptions}. */
+public final class HelpOptionsBuilder {
+  public String helpCenterContext;
+  public Uri fallbackSupportUri;
+  public fii<HelpLink> linksBuilder;
+  public fin<HelpLink> links;
+}

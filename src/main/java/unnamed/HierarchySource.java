@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the latest screen capture. */
+public interface HierarchySource {
+  ListenableFuture<Object> fetch();
+}

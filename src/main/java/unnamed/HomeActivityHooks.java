@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injection hook of the home activity. */
+public interface HomeActivityHooks {
+  void prepareHome();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the home activity's peer; the activity casts its component to this. */
+public interface HomeActivityPeerProvider {
+  HomeActivityPeer getHomeActivityPeer();
+}

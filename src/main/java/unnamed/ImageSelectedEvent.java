@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.net.Uri;
+
+/** An image was picked for the block being edited. */
+public abstract class ImageSelectedEvent implements Event {
+  public abstract Uri imageUri();
+
+  public abstract ImageSource imageSource();
+
+  /** The symbol's name when a symbol was picked, else null. */
+  public abstract String symbolName();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Marks a message class. */
+public interface MessageLiteOrBuilder {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies an object of the component graph. */
+public interface Provider {
+  Object get();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Preference screen fragment that components inject. */
+public abstract class dfs extends aeu {}

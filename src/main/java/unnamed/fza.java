@@ -1,0 +1,4 @@
+package unnamed;
+
+/** MessageLiteOrBuilder under its short name. */
+public interface fza extends MessageLiteOrBuilder {}

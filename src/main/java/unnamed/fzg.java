@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Parser under its short name. */
+public interface fzg extends Parser {}

@@ -1,0 +1,120 @@
+package com.google.android.apps.accessibility.maui.actionblocks.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Bundle;
+import com.google.android.apps.accessibility.maui.actionblocks.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.Alerts;
+import unnamed.ShortcutDataSource;
+import unnamed.WidgetEntry;
+
+/** Widgets on the home screen: pinned, drawn, tapped, updated and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortcutAppWidgetProviderTest {
+  private static final String PLAYBACK =
+      "com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity";
+
+  private static final String ALERT =
+      "com.google.android.apps.accessibility.maui.actionblocks.common.alert.impl.AlertActivity";
+
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @Test
+  public void pinnedWidget_isStoredAndShowsItsBlock() throws Exception {
+    Widgets.storeBlock("a", "First");
+    int widgetId = pin("a");
+
+    assertEquals("a", ((WidgetEntry) Widgets.entries().get(widgetId)).getShortcutId());
+    assertEquals("First", Widgets.text(widgetId, R.id.widget_label));
+  }
+
+  @Test
+  public void tap_startsTheBlocksPlayback() throws Exception {
+    Widgets.storeBlock("a", "First");
+    int widgetId = pin("a");
+
+    shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.widget_root).performClick();
+    Widgets.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+    Intent started = shadowOf(app).getNextStartedActivity();
+    assertEquals(PLAYBACK, started.getComponent().getClassName());
+    assertEquals("a", started.getStringExtra("shortcut_id"));
+  }
+
+  @Test
+  public void tapOnWidgetOfDeletedBlock_showsNotFoundAlert() throws Exception {
+    Widgets.storeBlock("a", "First");
+    int widgetId = pin("a");
+    ((ShortcutDataSource) Widgets.component().settingsProvider.get()).getKeyFor(Widgets.block("a", "First")).get();
+
+    shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.widget_root).performClick();
+    Widgets.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+    Intent started = shadowOf(app).getNextStartedActivity();
+    assertEquals(ALERT, started.getComponent().getClassName());
+    assertEquals("SHORTCUT_NOT_FOUND", started.getStringExtra(Alerts.EXTRA_ALERT_TYPE));
+  }
+
+  @Test
+  public void optionsChanged_storesTheNewSizeAndRedraws() throws Exception {
+    Widgets.storeBlock("a", "First");
+    int widgetId = pin("a");
+    Bundle options = new Bundle();
+    options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 300);
+
+    app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+        .setClass(app, ShortcutAppWidgetProvider.class)
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options));
+    float density = app.getResources().getDisplayMetrics().density;
+    Widgets.await(() -> ((WidgetEntry) Widgets.entries().get(widgetId)).getLandscapeWidth() == (int) (300 * density));
+
+    assertEquals((int) (300 * density), ((WidgetEntry) Widgets.entries().get(widgetId)).getLandscapeWidth());
+    assertEquals("First", Widgets.text(widgetId, R.id.widget_label));
+  }
+
+  @Test
+  public void delete_removesTheEntry() throws Exception {
+    Widgets.storeBlock("a", "First");
+    int widgetId = pin("a");
+
+    app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+        .setClass(app, ShortcutAppWidgetProvider.class)
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
+    Widgets.await(() -> Widgets.entries().isEmpty());
+
+    assertTrue(Widgets.entries().isEmpty());
+  }
+
+  @Test
+  public void widgetOfDeletedBlock_showsNotFoundAfterUpdate() throws Exception {
+    Widgets.storeBlock("a", "First");
+    int widgetId = pin("a");
+    ((ShortcutDataSource) Widgets.component().settingsProvider.get()).getKeyFor(Widgets.block("a", "First")).get();
+
+    new AppUpdateReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+    String notFound = app.getString(R.string.alert_manual__shortcut_not_found__title);
+    Widgets.await(() -> notFound.equals(Widgets.text(widgetId, R.id.widget_status)));
+
+    assertEquals(notFound, Widgets.text(widgetId, R.id.widget_status));
+  }
+
+  /** Places a widget for the block, as the app's add-to-home-screen does through the pinned receiver. */
+  private int pin(String key) {
+    int widgetId = Widgets.create();
+    app.sendBroadcast(new Intent(app, WidgetPinnedReceiver_Receiver.class)
+        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+        .putExtra("SHORTCUT_ID", key));
+    Widgets.await(() -> !Widgets.text(widgetId, R.id.widget_label).isEmpty());
+    return widgetId;
+  }
+}

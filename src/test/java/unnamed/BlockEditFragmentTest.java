@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Creating a block from the home screen: template, details, save; its checks; cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class BlockEditFragmentTest {
+  @Test
+  public void twoBlocksFromTwoTemplatesAppearOnTheList() throws Exception {
+    BlockScreen home = BlockScreen.start();
+    home.create(0, "Lights on", "turn on the lights");
+    home.create(1, "Call Sam", "call Sam");
+
+    assertEquals(Arrays.asList("Lights on", "Call Sam"), home.labelsOnceEqual(Arrays.asList("Lights on", "Call Sam")));
+    assertEquals(2, stored().size());
+  }
+
+  @Test
+  public void emptyLabelShowsErrorAndStoresNothing() throws Exception {
+    BlockScreen home = BlockScreen.start();
+    home.startBlock(0, "turn on the lights");
+    home.pickPhoto();
+    home.click(R.id.primary_button);
+
+    AlertDialog error = BlockScreen.latestAlert();
+    assertEquals(home.activity.getString(R.string.error_missing_name), BlockScreen.message(error));
+    assertTrue(home.editor().isAdded());
+    assertEquals(0, stored().size());
+  }
+
+  @Test
+  public void cancelLeavesTheListAsItWas() throws Exception {
+    BlockScreen.store("a", "First", "say hello", 1);
+    BlockScreen home = BlockScreen.start();
+    home.startBlock(0, "say goodbye");
+    home.type(R.id.description_input, "Never saved");
+    home.click(R.id.cancel_button);
+    BlockScreen.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    BlockScreen.settle();
+
+    assertNull(home.editor());
+    assertEquals(Collections.singletonList("First"), home.labels());
+    assertEquals(1, stored().size());
+  }
+
+  private static java.util.Map<?, ?> stored() throws Exception {
+    return ((TileList) ((DataStore) BlockScreen.component().shortcutsStoreProvider.get()).getData().get()).shortcuts;
+  }
+}
