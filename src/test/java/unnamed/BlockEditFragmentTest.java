@@ -6,13 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import com.google.android.libraries.assistant.AssistantService;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Creating a block from the home screen: template, details, save; its checks; cancel. */
+/** Creating a block from the home screen: template, command, details, save; its checks; cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockEditFragmentTest {
   @Test
@@ -23,6 +25,18 @@ public class BlockEditFragmentTest {
 
     assertEquals(Arrays.asList("Lights on", "Call Sam"), home.labelsOnceEqual(Arrays.asList("Lights on", "Call Sam")));
     assertEquals(2, stored().size());
+  }
+
+  @Test
+  public void commandStepTestHandsTheCommandToTheAssistant() {
+    BlockScreen home = BlockScreen.start();
+    home.click(R.id.add_block_button);
+    home.clickNth(R.id.template_button, 0);
+    home.type(R.id.command_input, "turn on the lights");
+    home.click(R.id.primary_button);
+
+    List<Object> requests = AssistantService.requests();
+    assertEquals("turn on the lights", ((AssistantRequest) requests.get(requests.size() - 1)).params.text);
   }
 
   @Test

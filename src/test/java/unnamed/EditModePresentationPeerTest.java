@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.CheckBox;
+import com.google.android.libraries.assistant.AssistantService;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+/** The block menu on the home list, with two stored blocks: edit, test, delete, add to home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class EditModePresentationPeerTest {
+  private BlockScreen home;
+
+  @Before
+  public void twoStoredBlocks() throws Exception {
+    BlockScreen.store("a", "Lights on", "turn on the lights", 1);
+    BlockScreen.store("b", "Call Sam", "call Sam", 2);
+    home = BlockScreen.start();
+    assertEquals(Arrays.asList("Lights on", "Call Sam"), home.labelsOnceEqual(Arrays.asList("Lights on", "Call Sam")));
+  }
+
+  @Test
+  public void editingALabelShowsTheNewLabel() {
+    home.chooseFromMenu(0, R.id.action_edit_shortcut);
+    home.type(R.id.description_input, "Kitchen lights");
+    home.click(R.id.primary_button);
+
+    assertEquals(Arrays.asList("Kitchen lights", "Call Sam"), home.labelsOnceEqual(Arrays.asList("Kitchen lights", "Call Sam")));
+  }
+
+  @Test
+  public void testingHandsTheCommandToTheAssistant_orShowsNoInternet() {
+    home.chooseFromMenu(1, R.id.action_test_shortcut);
+    List<Object> requests = AssistantService.requests();
+    assertEquals("call Sam", ((AssistantRequest) requests.get(requests.size() - 1)).params.text);
+
+    ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    ShadowSystemProperties.override("debug.internet_checker", "true");
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    home.chooseFromMenu(0, R.id.action_test_shortcut);
+    assertEquals(requests.size(), AssistantService.requests().size());
+    Intent alert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(AlertType.NO_INTERNET_TESTING.name(), alert.getStringExtra(Alerts.EXTRA_ALERT_TYPE));
+  }
+
+  @Test
+  public void deletingAfterConfirmLeavesTheOther_cancellingKeepsBoth() {
+    home.chooseFromMenu(0, R.id.action_delete_shortcut);
+    BlockScreen.latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    assertEquals(Arrays.asList("Lights on", "Call Sam"), home.labels());
+
+    home.chooseFromMenu(0, R.id.action_delete_shortcut);
+    BlockScreen.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertEquals(Collections.singletonList("Call Sam"), home.labelsOnceEqual(Collections.singletonList("Call Sam")));
+  }
+
+  @Test
+  public void addToHomeScreenShowsTheIntroAndStoresItsCheckbox() throws Exception {
+    shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+    home.chooseFromMenu(0, R.id.action_widget_shortcut);
+    CheckBox dontShowAgain = (CheckBox) home.find(R.id.checkbox);
+    assertFalse(pinnedFlag());
+    dontShowAgain.setChecked(true);
+    home.click(R.id.widget_intro_save_button);
+
+    BlockScreen.await(EditModePresentationPeerTest::pinnedFlag);
+    assertTrue(pinnedFlag());
+  }
+
+  private static boolean pinnedFlag() {
+    try {
+      return ((ShortcutSetting) ((SettingDataSourceHolder) BlockScreen.component().settingsHolderProvider.get()).dataStore.getData().get()).pinned;
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+}
