@@ -25,12 +25,12 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
   private Context context;
   private boolean viewAttached;
   private boolean destroyed;
-  private final ActivityTracer lifecycleObserver = new ActivityTracer(this);
+  private final LifecycleRegistry lifecycleObserver = new LifecycleRegistry(this);
   private final FragmentTracer tracer = new FragmentTracer(this);
 
   @Deprecated
   public EditModePresentationFragment() {
-    Startup.init();
+    Strings.ensureMainThread();
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
    */
   @Override
   public final void injectOnce() {
-    TraceHandle traceHandle = FragmentTracer.traceInjectOnce();
+    TraceHandle traceHandle = FragmentTracer.startTrace();
     try {
       super.injectOnce();
     } catch (Throwable t) {
@@ -72,7 +72,7 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
     ContextWrapper componentContext = this.componentContext;
     if (componentContext != null) {
       if (context == null) {
-        context = new ComponentContextMarker(componentContext);
+        context = new ComponentContextWrapper(componentContext);
       }
       return context;
     }
@@ -161,7 +161,7 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
             e);
         }
         peer = component.peer();
-        lifecycleRegistry.addObserver(new TracedFragmentLifecycle(tracer, lifecycleObserver));
+        W.addObserver(new TracedFragmentLifecycle(tracer, lifecycleObserver));
       }
     } catch (Throwable t) {
       if (traceHandle != null) {
@@ -183,7 +183,7 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
     TraceHandle traceHandle = Tracer.startTrace();
     try {
       super.onActivityCreated(savedInstanceState);
-      getPeer().toolbar.setTitle(R.style.edit_mode_activity_title);
+      getPeer().toolbar.setTitle(R.string.edit_mode_title);
     } catch (Throwable t) {
       if (traceHandle != null) {
         try {
@@ -222,7 +222,7 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
       // Fails early if the peer is not initialized or the fragment is destroyed.
       getPeer();
       view = inflater.inflate(R.layout.edit_mode_activity, container, false);
-      // Cleared so the fresh view is bound again in onViewCreated or onResumeHook.
+      // Cleared so the fresh view is bound again in onViewCreated or g().
       viewAttached = false;
     } catch (Throwable t) {
       if (traceHandle != null) {
@@ -327,7 +327,7 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
     try {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Wrapping the inflater gives inflated views the component context marker.
-      inflater = LayoutInflater.from(new ComponentContextMarker(layoutInflater));
+      inflater = LayoutInflater.from(new ComponentContextWrapper(layoutInflater));
     } catch (Throwable t) {
       if (traceHandle != null) {
         try {
@@ -407,22 +407,22 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
   }
 
   @Override
-  public final void onResumeHook() {
+  public final void g() {
     TraceHandle traceHandle = Tracer.startTrace();
     try {
-      super.onResumeHook();
-      FragmentEvents.markResumed(this);
+      super.g();
+      FragmentEvents.beginStart(this);
       // The injected path binds here, at most once per view. The non-injected path binds in
       // onViewCreated, so each view is bound by exactly one path.
-      if (injected) {
+      if (c) {
         if (!this.viewAttached) {
-          View view = ActivityBindings.bind(this);
-          ViewBindings bindings = ActivityBindings.bind(requireActivity());
+          View view = ActivityBindings.rootView(this);
+          ViewBindings bindings = ActivityBindings.forContext(getActivity());
           bindings.view = view;
-          ViewBinder.bind(bindings, getPeer());
+          EditModeFragmentPeer.bind(bindings, getPeer());
           this.viewAttached = true;
         }
-        FragmentEvents.markResumeEnd(this);
+        FragmentEvents.finishStart(this);
       }
     } catch (Throwable t) {
       if (traceHandle != null) {
@@ -464,10 +464,10 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
     TraceHandle traceHandle = Tracer.startTrace();
     try {
       // The non-injected path binds before super.onViewCreated runs.
-      if (!injected && !viewAttached) {
-        ViewBindings bindings = ActivityBindings.bind(getContext());
+      if (!c && !viewAttached) {
+        ViewBindings bindings = ActivityBindings.forContext(getContext());
         bindings.view = view;
-        ViewBinder.bind(bindings, getPeer());
+        EditModeFragmentPeer.bind(bindings, getPeer());
         this.viewAttached = true;
       }
       super.onViewCreated(view, savedInstanceState);
@@ -521,8 +521,8 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
   }
 
   @Override
-  public final FragmentLifecycle getLifecycle() {
-    // The lifecycle reported here is the ActivityTracer, not the base registry.
+  public final Lifecycle getLifecycle() {
+    // The lifecycle reported here is lifecycleObserver, not the base registry W.
     return lifecycleObserver;
   }
 }

@@ -7,7 +7,7 @@ import com.google.apps.tiktok.account.ui.modalselector.SelectAccountArgument;
 import com.google.apps.tiktok.account.ui.modalselector.SelectAccountFragment;
 import com.google.apps.tiktok.account.ui.modalselector.SelectAccountFragmentPeer;
 
-public final class FragmentComponent implements SelectAccountFragmentPeerProvider, ViewOwnerFactory, FragmentHooks, NavigationPeerProvider, PeerHolder, TileListPeerProvider, FragmentPeerProvider, PeerProvider4, UserInfoFragmentComponent, OnboardingComponent, TermsComponent, PermissionsComponent, InfoFragmentComponent, OnboardingInjector, TermsInjector, PermissionsInjector, InfoFragmentInjector, FragmentInjector, InjectionReadyListener, BlockEditComponent, EditBlockDetailsFragmentComponent, ResultCallback, ComponentInjector, Injector, PeerInitializer2, PeerProvider3, InjectionCallback, SearchPresenterProvider, FragmentViewListener, TemplatePeerProvider, CommandEditEntryPoint, Resettable, IntroSetup, PauseListener, PeerEntryPoint, ComponentMarker {
+public final class FragmentComponent implements SelectAccountFragmentPeerProvider, ViewOwnerFactory, FragmentHooks, NavigationPeerProvider, PeerHolder, TileListPeerProvider, FragmentPeerProvider, PeerProvider4, UserInfoFragmentComponent, OnboardingComponent, TermsComponent, PermissionsComponent, InfoFragmentComponent, OnboardingInjector, TermsInjector, PermissionsInjector, InfoFragmentInjector, FragmentInjector, InjectionReadyListener, BlockEditComponent, EditBlockDetailsFragmentComponent, ResultCallback, ComponentInjector, Injector, PeerInitializer2, PeerProvider3, InjectionCallback, SearchPresenterProvider, FragmentViewListener, TemplatePeerProvider, CommandEditEntryPoint, Resettable, IntroSetup, PauseListener, PeerEntryPoint, EditModeComponent, PeerProvider, PeerInitializer, ComponentMarker {
     ActivityComponent activityComponent;
     private BaseFragment fragment;
     private Provider fragmentContext;
@@ -227,5 +227,19 @@ public final class FragmentComponent implements SelectAccountFragmentPeerProvide
 
     @Override
     public final void onInjectionReady() {
+    }
+
+    @Override
+    public final EditModeFragmentPeer peer() {
+        return new EditModeFragmentPeer((android.widget.Toolbar) this.activityComponent.activity.findViewById(R.id.toolbar));
+    }
+
+    @Override
+    public final FragmentPeerHolder getThemedDialogPeer() {
+        return new FragmentPeerHolder((ThemedDialogFragment) this.fragment, new feh(this.fragment.getContext(), new ViewBindings(), this.fragment));
+    }
+
+    @Override
+    public final void initialize() {
     }
 }

@@ -36,7 +36,7 @@ class InjectingFragment2 extends dft implements gbv  {
       }
     }
     // Each call delegates to the cached manager, which is created at most once.
-    return this.componentManager.a();
+    return this.componentManager.get();
   }
 
   public ContextWrapper contextWrapper;
@@ -45,7 +45,7 @@ class InjectingFragment2 extends dft implements gbv  {
     // contextWrapper doubles as the injected flag, so initialization runs at most once per
     // instance.
     if (this.contextWrapper == null) {
-      this.contextWrapper = ComponentManager.a(super.n(), this);
+      this.contextWrapper = ComponentManager.create(super.n(), this);
 
       final PeerInitializer peer = (PeerInitializer)this.a();
       final ThemedDialogFragment fragment = (ThemedDialogFragment) this;
@@ -58,7 +58,7 @@ class InjectingFragment2 extends dft implements gbv  {
     super.a(activity);
     final ContextWrapper contextWrapper = this.contextWrapper;
     // Attaching again to a different activity fails this check.
-    cty.a(contextWrapper == null || gbp.a(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
+    Checks.checkState(contextWrapper == null || FragmentPreconditions.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Sting Fragments should not be retained.");
     this.inject();
   }
 
@@ -70,6 +70,6 @@ class InjectingFragment2 extends dft implements gbv  {
 
   @Override
   public LayoutInflater b(final Bundle bundle) {
-    return LayoutInflater.from((Context)ComponentManager.a(super.b(bundle), this));
+    return LayoutInflater.from((Context)ComponentManager.create(super.b(bundle), this));
   }
 }

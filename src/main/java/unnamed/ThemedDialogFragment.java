@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +21,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
  * the peer's dependencies.
  */
 public final class ThemedDialogFragment extends InjectingFragment2 implements gbv {
-  private final m lifecycle = new m(this);
+  private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
   private Context wrappedContext;
 
@@ -39,7 +40,7 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return ComponentManagers.a(this);
+    return ComponentManagers.create(this);
   }
 
   @Override
@@ -51,14 +52,14 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
       return null;
     }
     if (wrappedContext == null) {
-      wrappedContext = new ComponentContextMarker(contextWrapper);
+      wrappedContext = new ComponentContextWrapper(contextWrapper);
     }
     return wrappedContext;
   }
 
   @Override
   public final void i(Bundle savedInstanceState) {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       super.i(savedInstanceState);
     }
   }
@@ -72,14 +73,14 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
 
   @Override
   public final void a(Activity activity) {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       super.a(activity);
     }
   }
 
   @Override
   public final void a(Context context) {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       // destroyed is set only in e(), so reattaching after destruction fails here instead of
       // reusing stale state.
       if (destroyed) {
@@ -104,15 +105,15 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
                   + "this class.",
               e);
         }
-        peer = entryPoint.getPeer();
-        W.a(new TracedFragmentLifecycle(tracer, lifecycle));
+        peer = entryPoint.getThemedDialogPeer();
+        W.addObserver(new TracedFragmentLifecycle(tracer, lifecycle));
       }
     }
   }
 
   @Override
   public final void a(Bundle savedInstanceState) {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       super.a(savedInstanceState);
     }
   }
@@ -136,10 +137,10 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
       throw new IllegalStateException("peer() called after destroyed.");
     }
 
-    // Inflates with the fragment's own context into container peer.fragment.M.
+    // Inflates with the fragment's own context into container peer.fragment.getView().
     View onCreateView =
         LayoutInflater.from(peer.fragment.n())
-            .inflate(R.layout.edit_block_edit_box_list_dialog_fragment, (ViewGroup) peer.fragment.M);
+            .inflate(R.layout.edit_block_edit_box_list_dialog_fragment, (ViewGroup) peer.fragment.getView());
     feh fragmentComponent2 = peer.dependencies;
     Context context = fragmentComponent2.a;
     ViewBindings viewPeer = fragmentComponent2.b;
@@ -149,28 +150,28 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
             fragmentComponent2.c);
     // -1 marks an unset theme. These checks reject setting the theme or the view twice and reject
     // a null view.
-    fge.b(
+    Checks.checkState(
         builder.b == -1, "Cannot set theme multiple times.");
     builder.b = R.style.DialogForAccessibilitySuites;
-    fge.b(
+    Checks.checkState(
         builder.c == null, "Cannot set view multiple times.");
-    fge.a(onCreateView != null, "Cannot set a null view.");
+    Preconditions.checkArgument(onCreateView != null, "Cannot set a null view.");
     builder.c = onCreateView;
     int themeResId = builder.b;
     // -1 would fall back to the default theme; here the theme was just set, so the themed
     // constructor is always used.
-    oa dialog =
-        themeResId == -1 ? new oa(builder.a) : new oa(builder.a, themeResId);
+    AlertDialog.Builder dialog =
+        themeResId == -1 ? new AlertDialog.Builder(builder.a) : new AlertDialog.Builder(builder.a, themeResId);
     View view = builder.c;
     if (view != null) {
-      dialog.a(view);
+      dialog.setView(view);
     }
-    return dialog.b();
+    return dialog.create();
   }
 
   @Override
   public final View b(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       return super.b(inflater, container, savedInstanceState);
     }
   }
@@ -207,10 +208,10 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
 
   @Override
   public final LayoutInflater b(Bundle savedInstanceState) {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       LayoutInflater reusedLayoutInflater = super.b(savedInstanceState);
       return LayoutInflater.from(
-          new ComponentContextMarker(reusedLayoutInflater));
+          new ComponentContextWrapper(reusedLayoutInflater));
     }
   }
 
@@ -223,45 +224,45 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
 
   @Override
   public final void A() {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       super.A();
     }
   }
 
   @Override
   public final void z() {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       super.z();
     }
   }
 
   @Override
   public final void g() {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       super.g();
-      fej.b(this);
+      FragmentEvents.beginStart(this);
       if (c) {
-        fej.a(this);
+        FragmentEvents.finishStart(this);
       }
     }
   }
 
   @Override
   public final void h() {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       super.h();
     }
   }
 
   @Override
   public final void a(View view, Bundle savedInstanceState) {
-    try (TraceHandle tracedScope = Tracer.d()) {
+    try (TraceHandle tracedScope = Tracer.startTrace()) {
       super.a(view, savedInstanceState);
     }
   }
 
   @Override
-  public final i Z() {
+  public final Lifecycle Z() {
     // The same lifecycle instance that was handed to TracedFragmentLifecycle on the first attach.
     return lifecycle;
   }

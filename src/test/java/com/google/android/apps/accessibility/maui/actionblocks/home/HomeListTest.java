@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.accessibility.maui.actionblocks.R;
+import com.google.android.apps.accessibility.maui.actionblocks.tilepresentation.TileView;
+import com.google.android.material.navigation.NavigationView;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +33,7 @@ import unnamed.FragmentContextMarker;
 import unnamed.MessageBuilder;
 import unnamed.Shortcut;
 import unnamed.ShortcutDataSource;
+import unnamed.ShortcutDimensions;
 import unnamed.ShortcutIcon;
 import unnamed.TileInfo;
 
@@ -39,12 +43,15 @@ public class HomeListTest {
   @Test
   public void listsStoredBlocksInTileOrder_afterRestartToo() throws Exception {
     ShortcutDataSource source = (ShortcutDataSource) component().settingsProvider.get();
-    source.resetSetting(block("b", "Second", 2)).get();
-    source.resetSetting(block("a", "First", 1)).get();
+    source.resetSetting(block("b", "Second", 2, 1)).get();
+    source.resetSetting(block("a", "First", 1, 0)).get();
 
     Activity activity = start();
     assertEquals(Arrays.asList("First", "Second"), labels(activity));
     assertEquals(View.GONE, activity.findViewById(R.id.empty_content).getVisibility());
+    ViewGroup list = activity.findViewById(R.id.tile_list);
+    assertEquals(View.VISIBLE, tile(list, 0).findViewById(R.id.widget_status_absent).getVisibility());
+    assertEquals(View.VISIBLE, tile(list, 1).findViewById(R.id.widget_status_present).getVisibility());
 
     // A new application component: its stores read the files anew.
     Field holder = ActionBlocksApplication.class.getDeclaredField("componentManager");
@@ -53,6 +60,16 @@ public class HomeListTest {
     cached.setAccessible(true);
     cached.set(holder.get(RuntimeEnvironment.getApplication()), null);
     assertEquals(Arrays.asList("First", "Second"), labels(start()));
+  }
+
+  @Test
+  public void emptyHomeShowsTitleDrawerItemsAndEmptyMessage() {
+    Activity activity = start();
+    assertEquals("Action Blocks", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+    Menu drawer = ((NavigationView) activity.findViewById(R.id.navigation_view)).e;
+    assertTrue(drawer.findItem(R.id.menu_settings).isVisible());
+    assertTrue(drawer.findItem(R.id.menu_help_feedback).isVisible());
+    assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_content).getVisibility());
   }
 
   @Test
@@ -82,7 +99,7 @@ public class HomeListTest {
   }
 
   /** A block with a tile label and place in the tile order. */
-  private static Shortcut block(String key, String label, int order) {
+  private static Shortcut block(String key, String label, int order, int widgets) {
     MessageBuilder tile = TileInfo.DEFAULT_INSTANCE.createBuilder();
     ((TileInfo) tile.instance).label = label;
     ((TileInfo) tile.instance).order = order;
@@ -94,7 +111,28 @@ public class HomeListTest {
     ((Shortcut) shortcut.instance).key = key;
     ((Shortcut) shortcut.instance).icon = (ShortcutIcon) icon.build();
     ((Shortcut) shortcut.instance).bitField |= 16;
+    MessageBuilder dimensions = ShortcutDimensions.DEFAULT_INSTANCE.createBuilder();
+    ((ShortcutDimensions) dimensions.instance).width = widgets;
+    ((ShortcutDimensions) dimensions.instance).bitField |= 1;
+    ((Shortcut) shortcut.instance).dimensions = (ShortcutDimensions) dimensions.build();
     return (Shortcut) shortcut.build();
+  }
+
+  /** The row of the list's position'th tile. */
+  private static View tile(ViewGroup list, int position) {
+    List<View> rows = new ArrayList<>();
+    find(list, rows);
+    return rows.get(position);
+  }
+
+  private static void find(View view, List<View> rows) {
+    if (view instanceof TileView) {
+      rows.add(view);
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        find(((ViewGroup) view).getChildAt(i), rows);
+      }
+    }
   }
 
   /** The labels of the shown tiles, top to bottom, once the list has been filled. */

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** Base of FeedbackSwitchesView: gives the view its component. */
+public class BaseFeedbackSwitchesView extends LinearLayout {
+  private ViewComponentManager componentManager;
+
+  public BaseFeedbackSwitchesView(Context context) {
+    super(context);
+  }
+
+  public BaseFeedbackSwitchesView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public BaseFeedbackSwitchesView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public BaseFeedbackSwitchesView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+  }
+
+  public BaseFeedbackSwitchesView(ComponentContextWrapper context) {
+    super(context);
+  }
+
+  /** The view component, built under the component of the fragment the view is shown in. */
+  public final Object getComponent() {
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager(this, false);
+    }
+    return componentManager.get();
+  }
+}

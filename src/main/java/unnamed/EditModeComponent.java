@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The fragment component's entry point for EditModePresentationFragment's peer. */
+public interface EditModeComponent {
+  EditModeFragmentPeer peer();
+}
