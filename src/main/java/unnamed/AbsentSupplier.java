@@ -1,16 +1,18 @@
 package unnamed;
 
-final class AbsentSupplier implements ValueSupplier {
+import java.util.Optional;
+
+final class AbsentSupplier implements Provider {
   /**
    * Shared singleton. Every get() returns the same AbsentValue.INSTANCE.
    */
-  static final ValueSupplier INSTANCE = new AbsentSupplier();
+  static final Provider INSTANCE = new AbsentSupplier();
 
   private AbsentSupplier() {
   }
 
   @Override
   public final Object get() {
-    return AbsentValue.INSTANCE;
+    return Optional.empty();
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class AccountProtoCleaner implements Function {
-    static final Function INSTANCE = new AccountProtoCleaner();
+final class AccountProtoCleaner implements ResultFunction {
+    static final ResultFunction INSTANCE = new AccountProtoCleaner();
 
     private AccountProtoCleaner() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Optional;
+
 public abstract class AutoValue_DirStatsConfig_Settings {
     /**
      * Both flags start false and optional absent, so build() succeeds with no further setters.
@@ -8,7 +10,7 @@ public abstract class AutoValue_DirStatsConfig_Settings {
         final DirStatsConfigBuilder builder = new DirStatsConfigBuilder(null);
         builder.setEnabled(false);
         builder.manualCapture = false;
-        builder.optional = ffc.a;
+        builder.optional = Optional.empty();
         return builder;
     }
 
@@ -16,5 +18,5 @@ public abstract class AutoValue_DirStatsConfig_Settings {
 
     public abstract boolean isManualCapture();
 
-    public abstract ffv getOptional();
+    public abstract Optional getOptional();
 }

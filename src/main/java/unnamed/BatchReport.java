@@ -4,9 +4,9 @@ public final class BatchReport extends fxu implements fza {
     private BatchReport() {
     }
 
-    public fya events = fzj.b;
+    public ProtoList events = EmptyProtoList.EMPTY;
     public int batchId;
-    public fya sessions = fzj.b;
+    public ProtoList sessions = EmptyProtoList.EMPTY;
     public EventRecord summary;
 
     // op 1..6 select a message operation; any other value returns the shared parser.

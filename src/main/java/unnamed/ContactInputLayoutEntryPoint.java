@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Entry point of the view component for {@link ContactInputLayout}. */
+/** Entry point of the view component for ContactInputLayout. */
 public interface ContactInputLayoutEntryPoint {
   ContactInputLayoutPeer getContactInputLayoutPeer();
 }

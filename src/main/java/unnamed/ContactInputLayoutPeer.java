@@ -8,7 +8,7 @@ import com.google.android.apps.accessibility.maui.actionblocks.editblock.guided.
 import com.google.android.apps.accessibility.maui.actionblocks.editblock.guided.ShortcutInputTextLayout;
 
 /**
- * Peer of {@link ContactInputLayout}: a card that picks a contact, then the contact's name in a text
+ * Peer of ContactInputLayout: a card that picks a contact, then the contact's name in a text
  * field with buttons to pick another or to clear it.
  */
 public final class ContactInputLayoutPeer {

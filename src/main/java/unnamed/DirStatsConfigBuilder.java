@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.Optional;
+
 public final class DirStatsConfigBuilder {
     public Boolean manualCapture;
     private Boolean enabled;
-    public ffv optional;
+    public Optional optional;
 
     /** Starts with an absent optional value. */
     public DirStatsConfigBuilder(byte[] marker) {
-        optional = ffc.a;
+        optional = Optional.empty();
     }
 
     /**
@@ -27,7 +29,7 @@ public final class DirStatsConfigBuilder {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new DirStatsSettingsValue(enabled, manualCapture, optional);
+        return new StorageConfigurations(enabled, manualCapture, optional);
     }
 
     public final void setEnabled(boolean enabled) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Entry point of the view component for {@link FeedbackSwitchesView}. */
+/** Entry point of the view component for FeedbackSwitchesView. */
 public interface FeedbackSwitchesViewEntryPoint {
   FeedbackSwitchesViewPeer getFeedbackSwitchesViewPeer();
 }

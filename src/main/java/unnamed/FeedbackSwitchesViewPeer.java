@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-/** Peer of {@link FeedbackSwitchesView}: a switch for each kind of feedback, set as the block being edited has it. */
+/** Peer of FeedbackSwitchesView: a switch for each kind of feedback, set as the block being edited has it. */
 public final class FeedbackSwitchesViewPeer {
   public FeedbackSwitchesViewPeer(LinearLayout view, Shortcut block) {
     view.setOrientation(LinearLayout.VERTICAL);

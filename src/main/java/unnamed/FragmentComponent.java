@@ -156,7 +156,7 @@ public final class FragmentComponent implements SelectAccountFragmentPeerProvide
     }
 
     /** The block details message the fragment was created with. */
-    private ActionBlockDetailsMessage details() {
+    ActionBlockDetailsMessage details() {
         return (ActionBlockDetailsMessage) BundleProtos.get(FragmentArguments.get(this.fragment), FragmentArguments.KEY, ActionBlockDetailsMessage.DEFAULT_INSTANCE, app().themeProvider.get());
     }
 

@@ -19,10 +19,10 @@ public final class IcuConfig {
       // Under a security manager the resource read runs privileged, so the caller's own
       // permissions do not block it.
       if (System.getSecurityManager() != null) {
-        in = (InputStream) AccessController.doPrivileged(new ResourceStreamAction(IcuResourceAnchor.class,
+        in = (InputStream) AccessController.doPrivileged(new ResourceStreamAction(IcuConfig.class,
                 "/android/icumessageformat/ICUConfig.properties"));
       } else {
-        in = IcuResourceAnchor.class.getResourceAsStream(
+        in = IcuConfig.class.getResourceAsStream(
                 "/android/icumessageformat/ICUConfig.properties");
       }
       // If the file is absent, the table stays empty and getProperty returns its default.

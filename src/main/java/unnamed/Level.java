@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Level extends fxs implements fza {
+public final class Level extends fxu implements fza {
     private Level() {
     }
 
@@ -20,7 +20,7 @@ public final class Level extends fxs implements fza {
             case 3:
                 return new Level();
             case 4:
-                return new fxr(Level.DEFAULT_INSTANCE);
+                return new fxp(Level.DEFAULT_INSTANCE);
             case 5:
                 return Level.DEFAULT_INSTANCE;
             default: {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory class for ModeMapper.
  */
-public final class ModeMapperFactory implements Factory {
+public final class ModeMapperFactory implements Provider {
 
     @Override
     public final Object get() {

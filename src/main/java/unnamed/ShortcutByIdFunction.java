@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Loads the {@link Shortcut} with the given id from the {@link ShortcutSettings}.
  */
-final class ShortcutByIdFunction implements AsyncFunction<ShortcutSettings, Shortcut> {
+final class ShortcutByIdFunction implements AsyncFunction<SettingDataSourceProvider, Shortcut> {
     private final String shortcutId;
 
     /** Initializes the {@link ShortcutByIdFunction} */
@@ -12,7 +12,7 @@ final class ShortcutByIdFunction implements AsyncFunction<ShortcutSettings, Shor
     }
 
     @Override
-    public final ListenableFuture<Shortcut> apply(ShortcutSettings shortcutSettings) {
-        return shortcutSettings.getShortcut(shortcutId);
+    public final ListenableFuture<Shortcut> apply(SettingDataSourceProvider shortcutSettings) {
+        return shortcutSettings.getSettingByKey(shortcutId);
     }
 }

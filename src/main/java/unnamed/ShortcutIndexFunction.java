@@ -21,12 +21,12 @@ public final class ShortcutIndexFunction implements ffo {
         List list = new ArrayList(Collections.unmodifiableMap(tileList.shortcuts).values());
         Collections.sort(list, TileListPeer.TILE_ORDER);
         if (!list.isEmpty()) {
-            Shortcut shortcut = (Shortcut) fjo.a(list);
+            Shortcut shortcut = (Shortcut) list.get(list.size() - 1);
             // Missing icon parts fall back to default instances, so a shortcut without an icon
             // still yields the default index.
             ShortcutIcon shortcutIcon = shortcut.icon == null ? ShortcutIcon.DEFAULT_INSTANCE : shortcut.icon;
             TileInfo tileInfo = shortcutIcon.icon == null ? TileInfo.DEFAULT_INSTANCE : shortcutIcon.icon;
-            i = tileInfo.index;
+            i = tileInfo.order;
         } else {
             i = -1;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Entry point of the view component for {@link ShortcutInputTextLayout}. */
+/** Entry point of the view component for ShortcutInputTextLayout. */
 public interface ShortcutInputTextLayoutEntryPoint {
   ShortcutInputTextLayoutPeer getShortcutInputTextLayoutPeer();
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.google.android.apps.accessibility.maui.actionblocks.editblock.guided.ShortcutInputTextLayout;
 
 /**
- * Peer of {@link ShortcutInputTextLayout}: a text field with a voice input button that puts what
+ * Peer of ShortcutInputTextLayout: a text field with a voice input button that puts what
  * was said in the field. The layout tag's attributes give the hint, the button and the kind of text.
  */
 public final class ShortcutInputTextLayoutPeer {

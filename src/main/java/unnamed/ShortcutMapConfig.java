@@ -6,7 +6,7 @@ public final class ShortcutMapConfig extends GeneratedMessageLite implements Mes
     public int bitField;
     public int priority;
     public int maxCount;
-    public ProtobufList settings = ProtobufArrayList.EMPTY_LIST;
+    public ProtoList settings = EmptyProtoList.EMPTY;
 
     private ShortcutMapConfig() {
     }
@@ -38,7 +38,7 @@ public final class ShortcutMapConfig extends GeneratedMessageLite implements Mes
                             }
                             return DEFAULT_INSTANCE;
                         }
-                        return new Builder(DEFAULT_INSTANCE);
+                        return new MessageBuilder(DEFAULT_INSTANCE);
                     }
                     return new ShortcutMapConfig();
                 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ShortcutTypeVerifier implements EnumVerifier {
-    static final EnumVerifier INSTANCE = new ShortcutTypeVerifier();
+final class ShortcutTypeVerifier implements IntPredicate {
+    static final IntPredicate INSTANCE = new ShortcutTypeVerifier();
 
     private ShortcutTypeVerifier() {
     }
 
     @Override
-    public final boolean isInRange(int value) {
+    public final boolean isValid(int value) {
         return value == 0 || value == 1 || value == 2 || value == 3;
     }
 }

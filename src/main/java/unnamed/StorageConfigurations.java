@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Optional;
+
 final class StorageConfigurations extends AutoValue_DirStatsConfig_Settings {
     private final boolean enabled;
     private final boolean manualCapture;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Entry point of the view component for {@link TileTemplateView}. */
+/** Entry point of the view component for TileTemplateView. */
 public interface TileTemplateViewEntryPoint {
   TileTemplateViewPeer getTileTemplateViewPeer();
 }

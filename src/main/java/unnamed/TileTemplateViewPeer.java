@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-/** Peer of {@link TileTemplateView}: shows the block being edited as its tile will look. */
+/** Peer of TileTemplateView: shows the block being edited as its tile will look. */
 public final class TileTemplateViewPeer {
   public TileTemplateViewPeer(ViewGroup view, Shortcut block, ImageLoader imageLoader) {
     LayoutInflater.from(view.getContext()).inflate(R.layout.tile_template_view, view, true);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.apps.accessibility.maui.actionblocks.editblock.guided.ShortcutInputTextLayout;
 
 /**
  * View-level component. Every getter wraps the same view and builds a new ViewBindings through
@@ -13,6 +17,10 @@ public final class ViewComponent
         Readyable,
         TileHolderProvider,
         TileViewPresenter,
+        ContactInputLayoutEntryPoint,
+        ShortcutInputTextLayoutEntryPoint,
+        FeedbackSwitchesViewEntryPoint,
+        TileTemplateViewEntryPoint,
         // TabPanelPeerProvider,
         // TabPanelInjector,
         ComponentMarker {
@@ -50,6 +58,34 @@ public final class ViewComponent
         (ImageLoader) component.activityComponent.component.applicationComponent.imageLoaderProvider.get();
     TileViewHolder vsh = new TileViewHolder(view, viewBindings, imageLoader);
     return vsh;
+  }
+
+  @Override
+  public ContactInputLayoutPeer getContactInputLayoutPeer() {
+    return new ContactInputLayoutPeer((LinearLayout) view, ComponentContextWrapper.fragmentOf(view.getContext()));
+  }
+
+  @Override
+  public ShortcutInputTextLayoutPeer getShortcutInputTextLayoutPeer() {
+    return new ShortcutInputTextLayoutPeer(
+        (ShortcutInputTextLayout) view, (ClickLogger) component.activityComponent.component.applicationComponent.taskExecutor.get());
+  }
+
+  @Override
+  public FeedbackSwitchesViewPeer getFeedbackSwitchesViewPeer() {
+    return new FeedbackSwitchesViewPeer((LinearLayout) view, block());
+  }
+
+  @Override
+  public TileTemplateViewPeer getTileTemplateViewPeer() {
+    return new TileTemplateViewPeer((ViewGroup) view, block(),
+        (ImageLoader) component.activityComponent.component.applicationComponent.imageLoaderProvider.get());
+  }
+
+  /** The block being edited in the view's fragment. */
+  private Shortcut block() {
+    Shortcut block = component.details().shortcut;
+    return block == null ? Shortcut.DEFAULT_INSTANCE : block;
   }
 
   // The TabPanel part (as in ViewSubcomponent) names classes that exist nowhere in the tree.

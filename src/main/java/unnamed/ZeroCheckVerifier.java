@@ -7,7 +7,7 @@ public final class ZeroCheckVerifier implements IntPredicate {
     }
 
     @Override // unnamed.IntPredicate
-    public final boolean test(int i) {
+    public final boolean isValid(int i) {
         return Preconditions.mapCode(i) != 0;
     }
 }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.google.android.apps.accessibility.maui.actionblocks.R;
 import com.google.android.apps.accessibility.maui.actionblocks.tilepresentation.TileView;
 import com.google.android.material.navigation.NavigationView;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +72,23 @@ public class HomeListTest {
     assertTrue(drawer.findItem(R.id.menu_settings).isVisible());
     assertTrue(drawer.findItem(R.id.menu_help_feedback).isVisible());
     assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_content).getVisibility());
+  }
+
+  @Test
+  public void unreadableStoreShowsTheLoadFailureDialog() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "ShortcutsCache.pb"))) {
+      out.write(new byte[] {42, 1, 2, 3});
+    }
+    start();
+    String expected = app.getString(R.string.blocks_not_loaded_message);
+    await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> message(d).equals(expected)));
+    assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> message(d).equals(expected)));
+  }
+
+  private static String message(android.app.Dialog dialog) {
+    TextView text = dialog.findViewById(android.R.id.message);
+    return text == null ? "" : text.getText().toString();
   }
 
   @Test

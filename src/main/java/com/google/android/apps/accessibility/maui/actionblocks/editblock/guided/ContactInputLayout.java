@@ -11,16 +11,15 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import unnamed.BaseContactInputLayout;
-import unnamed.ComponentContext;
+import unnamed.ComponentContextWrapper;
 import unnamed.ContactInputLayoutEntryPoint;
 import unnamed.ContactInputLayoutPeer;
-import unnamed.HasTraceSupport;
-import unnamed.HostContext;
+import unnamed.ComponentManagerOwner;
+import unnamed.ExternalContextMarker;
 import unnamed.IndexedClickHandler;
-import unnamed.RootContext;
-import unnamed.ViewContext;
-import unnamed.ViewEventBinder;
-import unnamed.ViewEventBinders;
+import unnamed.FragmentContextMarker;
+import unnamed.ViewBindings;
+import unnamed.ActivityBindings;
 
 /** Layout for contact input in guided block editing. */
 public final class ContactInputLayout extends BaseContactInputLayout {
@@ -50,23 +49,23 @@ public final class ContactInputLayout extends BaseContactInputLayout {
             classCastException);
       }
       peer = componentManager.getContactInputLayoutPeer();
-      ViewEventBinder binder = ViewEventBinders.forContext(getContext());
-      binder.target = this;
+      ViewBindings binder = ActivityBindings.forContext(getContext());
+      binder.view = this;
       // Each of the three child views gets its own handler index into the peer.
-      binder.bind(((View) binder.target).findViewById(R.id.contact_card), new IndexedClickHandler(peer, 13));
-      binder.bind(((View) binder.target).findViewById(R.id.contact_change_button), new IndexedClickHandler(peer, 14));
-      binder.bind(((View) binder.target).findViewById(R.id.contact_clear_button), new IndexedClickHandler(peer, 15));
+      binder.bind(binder.view.findViewById(R.id.contact_card), new IndexedClickHandler(peer, 13));
+      binder.bind(binder.view.findViewById(R.id.contact_change_button), new IndexedClickHandler(peer, 14));
+      binder.bind(binder.view.findViewById(R.id.contact_clear_button), new IndexedClickHandler(peer, 15));
       // Unwrap the context until a root, host or component context is reached.
       Context context;
       // The loop also stops at the first context that is not a ContextWrapper. That context then
       // fails the check below unless it supports tracing.
       for (context = getContext();
           context instanceof ContextWrapper
-              && !(context instanceof RootContext)
-              && !(context instanceof HostContext)
-              && !(context instanceof ComponentContext);
+              && !(context instanceof FragmentContextMarker)
+              && !(context instanceof ExternalContextMarker)
+              && !(context instanceof ComponentContextWrapper);
           context = ((ContextWrapper) context).getBaseContext()) {}
-      if (!(context instanceof HasTraceSupport)) {
+      if (!(context instanceof ComponentManagerOwner)) {
         throw new IllegalStateException(
             "TikTok View " + getClass() + ", cannot be attached to a non-TikTok Fragment");
       }
@@ -96,7 +95,7 @@ public final class ContactInputLayout extends BaseContactInputLayout {
     super(context, attrs, defStyleAttr, defStyleRes);
   }
 
-  public ContactInputLayout(ViewContext args) {
+  public ContactInputLayout(ComponentContextWrapper args) {
     super(args);
     peer();
   }

@@ -5,13 +5,12 @@ import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
 import unnamed.BaseFeedbackSwitchesView;
-import unnamed.ComponentContext;
+import unnamed.ComponentContextWrapper;
 import unnamed.FeedbackSwitchesViewEntryPoint;
 import unnamed.FeedbackSwitchesViewPeer;
-import unnamed.HasTraceSupport;
-import unnamed.HostContext;
-import unnamed.RootContext;
-import unnamed.ViewContext;
+import unnamed.ComponentManagerOwner;
+import unnamed.ExternalContextMarker;
+import unnamed.FragmentContextMarker;
 
 /** UI for configuring various kinds of feedback for an action block. */
 public final class FeedbackSwitchesView extends BaseFeedbackSwitchesView {
@@ -44,11 +43,11 @@ public final class FeedbackSwitchesView extends BaseFeedbackSwitchesView {
       Context context;
       for (context = getContext();
           context instanceof ContextWrapper
-              && !(context instanceof RootContext)
-              && !(context instanceof HostContext)
-              && !(context instanceof ComponentContext);
+              && !(context instanceof FragmentContextMarker)
+              && !(context instanceof ExternalContextMarker)
+              && !(context instanceof ComponentContextWrapper);
           context = ((ContextWrapper) context).getBaseContext()) {}
-      if (!(context instanceof HasTraceSupport)) {
+      if (!(context instanceof ComponentManagerOwner)) {
         throw new IllegalStateException(
             "TikTok View " + getClass() + ", cannot be attached to a non-TikTok Fragment");
       }
@@ -80,7 +79,7 @@ public final class FeedbackSwitchesView extends BaseFeedbackSwitchesView {
     super(context, attrs, defStyleAttr, defStyleRes);
   }
 
-  public FeedbackSwitchesView(ViewContext args) {
+  public FeedbackSwitchesView(ComponentContextWrapper args) {
     super(args);
     peer();
   }

@@ -7,16 +7,15 @@ import android.speech.SpeechRecognizer;
 import android.util.AttributeSet;
 
 import unnamed.BaseShortcutInputTextLayout;
-import unnamed.ComponentContext;
-import unnamed.HasTraceSupport;
-import unnamed.HostContext;
-import unnamed.IndexedPeerAction;
-import unnamed.RootContext;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManagerOwner;
+import unnamed.ExternalContextMarker;
+import unnamed.IndexedClickHandler;
+import unnamed.FragmentContextMarker;
 import unnamed.ShortcutInputTextLayoutEntryPoint;
 import unnamed.ShortcutInputTextLayoutPeer;
-import unnamed.ShortcutInputTextLayoutStyleable;
+import com.google.android.apps.accessibility.maui.actionblocks.R;
 import unnamed.StyledAttributesProvider;
-import unnamed.ViewContext;
 import unnamed.VoiceInputCallback;
 
 /** Renders a shortcut input text layout. */
@@ -57,11 +56,11 @@ public final class ShortcutInputTextLayout extends BaseShortcutInputTextLayout
       Context context;
       for (context = getContext();
           context instanceof ContextWrapper
-              && !(context instanceof RootContext)
-              && !(context instanceof HostContext)
-              && !(context instanceof ComponentContext);
+              && !(context instanceof FragmentContextMarker)
+              && !(context instanceof ExternalContextMarker)
+              && !(context instanceof ComponentContextWrapper);
           context = ((ContextWrapper) context).getBaseContext()) {}
-      if (!(context instanceof HasTraceSupport)) {
+      if (!(context instanceof ComponentManagerOwner)) {
         throw new IllegalStateException(
             "TikTok View " + getClass() + ", cannot be attached to a non-TikTok Fragment");
       }
@@ -80,17 +79,17 @@ public final class ShortcutInputTextLayout extends BaseShortcutInputTextLayout
    */
   public ShortcutInputTextLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
-    attributes = context.obtainStyledAttributes(attrs, ShortcutInputTextLayoutStyleable.ATTRS);
+    attributes = context.obtainStyledAttributes(attrs, R.styleable.ShortcutInputTextLayout);
   }
 
   public ShortcutInputTextLayout(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // Passing 0 as defStyleRes means only defStyleAttr supplies default styling.
     attributes =
-        context.obtainStyledAttributes(attrs, ShortcutInputTextLayoutStyleable.ATTRS, defStyleAttr, 0);
+        context.obtainStyledAttributes(attrs, R.styleable.ShortcutInputTextLayout, defStyleAttr, 0);
   }
 
-  public ShortcutInputTextLayout(ViewContext args) {
+  public ShortcutInputTextLayout(ComponentContextWrapper args) {
     super(args);
     attributes = null;
     peer();
@@ -115,8 +114,8 @@ public final class ShortcutInputTextLayout extends BaseShortcutInputTextLayout
       shortcutInputTextLayout.setVoiceInputAvailable(SpeechRecognizer.isRecognitionAvailable(shortcutInputTextLayout.getContext()));
       peer.voiceInputCallback = new VoiceInputCallback(peer);
       peer.layout.setVoiceInputClickListener(
-          peer.host.interactionTracer.wrapClickListener(
-              new IndexedPeerAction(peer, 7), "VoiceInput.onClicked()"));
+          peer.clickLogger.wrap(
+              new IndexedClickHandler(peer, 7), "VoiceInput.onClicked()"));
     }
     // This resets the cursor to the start on every layout pass.
     peer.editText.setSelection(0);

@@ -5,13 +5,12 @@ import android.content.ContextWrapper;
 import android.util.AttributeSet;
 
 import unnamed.BaseTileTemplateView;
-import unnamed.ComponentContext;
-import unnamed.HasTraceSupport;
-import unnamed.HostContext;
-import unnamed.RootContext;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManagerOwner;
+import unnamed.ExternalContextMarker;
+import unnamed.FragmentContextMarker;
 import unnamed.TileTemplateViewEntryPoint;
 import unnamed.TileTemplateViewPeer;
-import unnamed.ViewContext;
 
 /** Renders a generic template for guided shortcut creation. */
 public final class TileTemplateView extends BaseTileTemplateView {
@@ -45,11 +44,11 @@ public final class TileTemplateView extends BaseTileTemplateView {
       Context context;
       for (context = getContext();
           context instanceof ContextWrapper
-              && !(context instanceof RootContext)
-              && !(context instanceof HostContext)
-              && !(context instanceof ComponentContext);
+              && !(context instanceof FragmentContextMarker)
+              && !(context instanceof ExternalContextMarker)
+              && !(context instanceof ComponentContextWrapper);
           context = ((ContextWrapper) context).getBaseContext()) {}
-      if (!(context instanceof HasTraceSupport)) {
+      if (!(context instanceof ComponentManagerOwner)) {
         throw new IllegalStateException(
             "TikTok View " + getClass() + ", cannot be attached to a non-TikTok Fragment");
       }
@@ -67,7 +66,7 @@ public final class TileTemplateView extends BaseTileTemplateView {
     super(context, attrs, defStyleAttr);
   }
 
-  public TileTemplateView(ViewContext args) {
+  public TileTemplateView(ComponentContextWrapper args) {
     super(args);
     peer();
   }

@@ -9,10 +9,10 @@ import unnamed.LifecycleSource;
 /**
  * Only onResume does any work. All other lifecycle callbacks are left empty.
  */
-public class ContactInputLayoutPeer$1 implements LifecycleListener {
+public class ContactInputLayoutPeerListener implements LifecycleListener {
     final ContactInputLayoutPeer peer;
 
-    public ContactInputLayoutPeer$1(ContactInputLayoutPeer peer) {
+    public ContactInputLayoutPeerListener(ContactInputLayoutPeer peer) {
         this.peer = peer;
     }
 

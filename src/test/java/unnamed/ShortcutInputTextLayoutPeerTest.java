@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+import android.view.ViewGroup;
+import com.google.android.apps.accessibility.maui.actionblocks.editblock.guided.ContactInputLayout;
+import com.google.android.apps.accessibility.maui.actionblocks.editblock.guided.ShortcutInputTextLayout;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+/** The text field with its voice input button, as the contact card of the block editor holds it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortcutInputTextLayoutPeerTest {
+  @Test
+  public void voiceInputPutsTheWordsHeardInTheField() {
+    ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+    ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
+    packages.addServiceIfNotPresent(recognizer);
+    packages.addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+    BlockScreen home = BlockScreen.start();
+    home.startBlock(1, "call Sam");
+    BlockScreen.await(() -> home.find(R.id.description_input_layout) != null);
+    ViewGroup step = (ViewGroup) home.find(R.id.description_input_layout).getParent();
+    ContactInputLayout contact = new ContactInputLayout(step.getContext());
+    step.addView(contact);
+    contact.getPeer().setInputReady(true);
+    BlockScreen.settle();
+    ShortcutInputTextLayout input = (ShortcutInputTextLayout) contact.findViewById(R.id.contact_input_text);
+
+    View voiceInput = input.findViewById(R.id.voice_input_button);
+    assertEquals(View.VISIBLE, voiceInput.getVisibility());
+    voiceInput.performClick();
+    Bundle results = new Bundle();
+    results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("Sam Smith")));
+    shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+
+    assertEquals("Sam Smith", input.getPeer().getText().toString());
+  }
+}
