@@ -110,6 +110,11 @@ public final class BlockEditPeer {
   /** Shows the command step for the chosen template. */
   public void selectTemplate(ShortcutUsageStats template) {
     this.template = template;
+    // The template's type (its launchCount) becomes the block's type (its rank, bit 0x40).
+    MessageBuilder typed = shortcut.toBuilder();
+    ((Shortcut) typed.instance).rank = template.launchCount;
+    ((Shortcut) typed.instance).bitField |= 0x40;
+    shortcut = (Shortcut) typed.build();
     showFragment(CommandEditPeer.createFragment(account, shortcut, template), "CommandEdit", true);
   }
 
@@ -145,7 +150,8 @@ public final class BlockEditPeer {
   /** Logs how the editing session ended, with the block's template type (2 when unknown). */
   public void setStatus(int status, String details) {
     int event = isEditing ? 13 : 12;
-    int type = shortcut == null ? 0 : Preconditions.mapCode(shortcut.rank);
+    int type = shortcut == null || (shortcut.bitField & 0x40) == 0
+        ? 0 : ActivityBindings.toLocation(shortcut.rank);
     actionBlocksLogger.logEvent(2, UiEventType.forNumber(event), status, details, 2, "", 0L,
         type == 0 ? 2 : type, event,
         createBlockDetails == null ? null : (ActionBlockList) createBlockDetails.build(),

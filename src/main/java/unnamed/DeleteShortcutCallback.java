@@ -37,7 +37,7 @@ final class DeleteShortcutCallback implements FuturesMixinCallback {
       int bit = shortcut.bitField & 0x40;
       int type = 2;
       if (bit != 0) {
-        int rankType = Preconditions.mapCode(shortcut.rank);
+        int rankType = ActivityBindings.toLocation(shortcut.rank);
         if (rankType != 0) {
           type = rankType;
         }

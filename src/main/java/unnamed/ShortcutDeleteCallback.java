@@ -25,7 +25,7 @@ final class ShortcutDeleteCallback implements FuturesMixinCallback {
         Shortcut shortcut = blockEditPeer.shortcut;
         int i2 = 2;
         if (shortcut != null) {
-            int displayMode = Preconditions.mapCode(shortcut.rank);
+            int displayMode = ActivityBindings.toLocation(shortcut.rank);
             if (displayMode != 0) {
                 i2 = displayMode;
             }

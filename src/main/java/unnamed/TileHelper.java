@@ -42,6 +42,7 @@ public final class TileHelper {
         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         .putExtra("shortcut_id", block.key)
         .putExtra("assistant_command", label.label)
-        .putExtra("vocalize_command", label.enabled));
+        .putExtra("vocalize_command", label.enabled)
+        .putExtra("template_type", block.rank));
   }
 }

@@ -1,17 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Fragment;
-import android.app.FragmentManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.PopupMenu;
 import com.google.android.apps.accessibility.maui.actionblocks.home.HomeActivity;
+import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.List;
@@ -28,22 +27,14 @@ import org.robolectric.shadows.ShadowPopupMenu;
 /** Creating, running and deleting a block each hand the remote-log stand-in the block's template type. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBlocksLoggerTest {
-  /** Rank 2 is template type 3, neither the unset rank's type 1 nor the fallback 2. */
-  private static final int RANK = 2;
-  private static final int TEMPLATE_TYPE = 3;
+  /** The first template's type number (its launchCount): type 4, not the unset 1 or fallback 2. */
+  private static final int RANK = 3;
+  private static final int TEMPLATE_TYPE = 4;
 
   @Test
-  public void savingANewBlockLogsItsTemplateType() throws Exception {
-    // With the widget intro turned off, saving pins the block without showing the intro.
-    SettingDataSourceHolder settings = (SettingDataSourceHolder) component().settingsHolderProvider.get();
-    settings.dataStore.updateData(new SetPinnedMutation(true), settings.scheduler).get();
-    Activity home = start();
-    home.findViewById(2131362124).performClick();
-    settle();
-    BlockEditFragment editor = (BlockEditFragment) find(home.getFragmentManager(), "EditBlockDialog");
-    assertNotNull(editor);
-    // The event the details step's save button sends; opening the editor logged one without config.
-    ActivityBindings.post(new ShortcutSaveRequestedEvent(block("new"), true), editor);
+  public void creatingABlockFromATemplateLogsItsTemplateType() {
+    BlockScreen.start().create(0, "Lights on", "turn on the lights");
+    // Opening the editor logged one without config; the save's event carries it.
     await(() -> last(10) != null && last(10).config != null);
 
     ActionBlockState saved = last(10);
@@ -52,11 +43,13 @@ public class ActionBlocksLoggerTest {
   }
 
   @Test
-  public void runningABlockLogsItsTemplateType() throws IOException {
-    // AssistantPlaybackActivity is not joined yet: the call its PlaybackCommandCallback makes for
-    // the extras widget_id -1, shortcut_id "run" and template_type RANK.
-    ((ActionBlocksLogger) component().analyticsProvider.get())
-        .logBlockResult(-1, "run", ActivityBindings.toLocation(RANK), true, null);
+  public void runningABlockLogsItsTemplateType() {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), AssistantPlaybackActivity.class)
+        .putExtra("assistant_command", "turn on the lights")
+        .putExtra("shortcut_id", "run")
+        .putExtra("template_type", RANK)
+        .putExtra("widget_id", 3);
+    Robolectric.buildActivity(AssistantPlaybackActivity.class, intent).create();
 
     ActionBlockState run = last(3);
     assertEquals("run", run.details);
@@ -85,20 +78,6 @@ public class ActionBlocksLoggerTest {
   private static ActionBlocksComponent component() {
     Application app = RuntimeEnvironment.getApplication();
     return (ActionBlocksComponent) ((FragmentContextMarker) app).generatedComponent();
-  }
-
-  /** The fragment with the given tag, here or in a child fragment manager. */
-  private static Fragment find(FragmentManager manager, String tag) {
-    if (manager.findFragmentByTag(tag) != null) {
-      return manager.findFragmentByTag(tag);
-    }
-    for (Fragment fragment : manager.getFragments()) {
-      Fragment found = find(fragment.getChildFragmentManager(), tag);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
   }
 
   /** The last event with the given code that the stand-in received, or null. */

@@ -63,6 +63,8 @@ public class ActionBlocksServiceTest {
     assertEquals(AssistantPlaybackActivity.class.getName(), run.getComponent().getClassName());
     assertEquals("call", run.getStringExtra("shortcut_id"));
     assertEquals("call Anna", run.getStringExtra("assistant_command"));
+    // The block's stored template type number (unset here), as the widgets hand it on.
+    assertEquals(0, run.getIntExtra("template_type", -1));
   }
 
   @Test
