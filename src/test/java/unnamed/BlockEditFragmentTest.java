@@ -30,9 +30,7 @@ public class BlockEditFragmentTest {
   @Test
   public void commandStepTestHandsTheCommandToTheAssistant() {
     BlockScreen home = BlockScreen.start();
-    home.click(R.id.add_block_button);
-    home.clickNth(R.id.template_button, 0);
-    home.type(R.id.command_input, "turn on the lights");
+    home.typeCommand(0, "turn on the lights");
     home.click(R.id.primary_button);
 
     List<Object> requests = AssistantService.requests();

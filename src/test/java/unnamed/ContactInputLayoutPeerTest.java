@@ -27,8 +27,7 @@ public class ContactInputLayoutPeerTest {
   public void showInEditor() {
     home = BlockScreen.start();
     home.startBlock(1, "call Sam");
-    BlockScreen.await(() -> home.find(R.id.description_input_layout) != null);
-    ViewGroup step = (ViewGroup) home.find(R.id.description_input_layout).getParent();
+    ViewGroup step = home.detailsStep();
     contact = new ContactInputLayout(step.getContext());
     contact.setId(View.generateViewId());
     step.addView(contact);

@@ -16,21 +16,22 @@ import org.robolectric.RobolectricTestRunner;
 public class EditModePresentationFragmentTest {
   @Test
   public void showsLearnMoreMessageAndItsButtonOpensHelp() {
-    Activity activity = HomeScreen.start();
+    BlockScreen home = BlockScreen.start();
+    Activity activity = home.activity;
     Toolbar toolbar = activity.findViewById(R.id.toolbar);
     toolbar.setTitle("");
     FragmentManager screens = activity.getFragmentManager().findFragmentById(R.id.navigation_fragment).getChildFragmentManager();
     screens.beginTransaction().replace(R.id.container, new EditModePresentationFragment()).commitNow();
-    HomeScreen.settle();
+    BlockScreen.settle();
 
-    View screen = HomeScreen.shownScreen(activity).getView();
+    View screen = home.shownScreen().getView();
     assertEquals(activity.getString(R.string.clear_learn_more), ((TextView) screen.findViewById(R.id.clear_actionspad_message)).getText().toString());
     assertEquals(activity.getString(R.string.edit_mode_title), toolbar.getTitle().toString());
     View button = screen.findViewById(R.id.open_learn_more_button);
     assertEquals(View.VISIBLE, button.getVisibility());
 
     button.performClick();
-    HomeScreen.settle();
-    assertEquals(1, ((HelpLauncherClient) HomeScreen.component().helpClientProvider.get()).launches);
+    BlockScreen.settle();
+    assertEquals(1, ((HelpLauncherClient) BlockScreen.component().helpClientProvider.get()).launches);
   }
 }

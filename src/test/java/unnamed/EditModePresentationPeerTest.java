@@ -83,10 +83,6 @@ public class EditModePresentationPeerTest {
   }
 
   private static boolean pinnedFlag() {
-    try {
-      return ((ShortcutSetting) ((SettingDataSourceHolder) BlockScreen.component().settingsHolderProvider.get()).dataStore.getData().get()).pinned;
-    } catch (Exception e) {
-      throw new AssertionError(e);
-    }
+    return BlockScreen.storedSettings().pinned;
   }
 }

@@ -18,9 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 public class NavigationFragmentPeerTest {
   @Test
   public void helpItemHandsHelpContextToService() {
-    Activity activity = HomeScreen.start();
-    HomeScreen.clickDrawerItem(activity, R.id.menu_help_feedback);
-    HelpLauncherClient help = (HelpLauncherClient) HomeScreen.component().helpClientProvider.get();
+    BlockScreen home = BlockScreen.start();
+    Activity activity = home.activity;
+    home.clickDrawerItem(R.id.menu_help_feedback);
+    HelpLauncherClient help = (HelpLauncherClient) BlockScreen.component().helpClientProvider.get();
     assertEquals(1, help.launches);
     assertSame(activity, help.context);
     assertEquals("default", help.helpOptions.helpCenterContext);
@@ -30,15 +31,16 @@ public class NavigationFragmentPeerTest {
 
     // A screen asking for feedback by event reaches the same launch.
     ActivityBindings.post(new FeedbackRequestEvent(), activity.findViewById(R.id.container));
-    HomeScreen.settle();
+    BlockScreen.settle();
     assertEquals(2, help.launches);
   }
 
   @Test
   public void licencesItemOpensLicenceList() {
-    Activity activity = HomeScreen.start();
-    HomeScreen.clickDrawerItem(activity, R.id.menu_help_feedback);
-    HelpLink licences = ((HelpLauncherClient) HomeScreen.component().helpClientProvider.get()).helpOptions.links.get(0);
+    BlockScreen home = BlockScreen.start();
+    Activity activity = home.activity;
+    home.clickDrawerItem(R.id.menu_help_feedback);
+    HelpLink licences = ((HelpLauncherClient) BlockScreen.component().helpClientProvider.get()).helpOptions.links.get(0);
     assertEquals(activity.getString(R.string.licences_title), licences.title);
 
     activity.startActivity(licences.intent);

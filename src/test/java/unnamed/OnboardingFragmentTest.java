@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Fragment;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -25,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 public class OnboardingFragmentTest {
   @Test
   public void pagesInOrderThenChosenUsageIsStoredAndHomeFollows() throws Exception {
-    Activity activity = HomeScreen.start();
-    ActivityBindings.post(PresentationEvent.of(FragmentKey.ONBOARDING, ""), activity.findViewById(R.id.container));
-    HomeScreen.settle();
-    OnboardingFragment onboarding = (OnboardingFragment) HomeScreen.shownScreen(activity);
+    BlockScreen home = BlockScreen.start();
+    ActivityBindings.post(PresentationEvent.of(FragmentKey.ONBOARDING, ""), home.activity.findViewById(R.id.container));
+    BlockScreen.settle();
+    OnboardingFragment onboarding = (OnboardingFragment) home.shownScreen();
     View root = onboarding.getView();
 
     List<Class<?>> pages = new ArrayList<>();
@@ -43,13 +42,13 @@ public class OnboardingFragmentTest {
     assertTrue(((TextView) page(onboarding, 1).getView().findViewById(R.id.info_text)).getMovementMethod() instanceof LinkMovementMethod);
 
     root.findViewById(R.id.done_button).performClick();
-    HomeScreen.settle();
-    UserInfoFragment userInfo = (UserInfoFragment) HomeScreen.shownScreen(activity);
+    BlockScreen.settle();
+    UserInfoFragment userInfo = (UserInfoFragment) home.shownScreen();
     userInfo.getView().findViewById(R.id.option_caregiver).performClick();
-    HomeScreen.await(() -> stored().order == 1 && !stored().hidden);
-    assertEquals(1, stored().order);
-    assertFalse(stored().hidden);
-    assertTrue(HomeScreen.shownScreen(activity) instanceof EditModeFragment);
+    BlockScreen.await(() -> BlockScreen.storedSettings().order == 1 && !BlockScreen.storedSettings().hidden);
+    assertEquals(1, BlockScreen.storedSettings().order);
+    assertFalse(BlockScreen.storedSettings().hidden);
+    assertTrue(home.shownScreen() instanceof EditModeFragment);
   }
 
   private static Fragment shownPage(OnboardingFragment onboarding) {
@@ -59,13 +58,5 @@ public class OnboardingFragmentTest {
   private static Fragment page(OnboardingFragment onboarding, int position) {
     ViewPager pager = onboarding.peer().viewPager;
     return (Fragment) pager.c.get(position).object;
-  }
-
-  private static ShortcutSetting stored() {
-    try {
-      return HomeScreen.storedSettings();
-    } catch (Exception e) {
-      throw new AssertionError(e);
-    }
   }
 }

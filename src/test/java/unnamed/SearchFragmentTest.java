@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.apps.accessibility.maui.actionblocks.editblock.symbolsearch.SymbolView;
-import com.google.android.apps.accessibility.maui.actionblocks.home.HomeActivity;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +20,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,11 +31,8 @@ public class SearchFragmentTest {
 
   @Before
   public void open() {
-    Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     fragment = SearchPresenter.newFragment(Account.DEFAULT_INSTANCE);
-    fragment.show(activity.getFragmentManager(), "symbol_search");
-    activity.getFragmentManager().executePendingTransactions();
-    ShadowLooper.idleMainLooper();
+    BlockScreen.start().show(fragment, "symbol_search");
     root = fragment.getView();
   }
 
@@ -73,7 +66,7 @@ public class SearchFragmentTest {
   @Test
   public void cardShowsPlaceholderAndClickSendsSymbol() {
     search("pizza");
-    SymbolView card = cards().get(0);
+    View card = cards().get(0);
     // The picture's web address can't be reached here.
     Drawable picture = ((ImageView) card.findViewById(R.id.symbol_image)).getDrawable();
     assertTrue(picture instanceof GradientDrawable);
@@ -101,29 +94,14 @@ public class SearchFragmentTest {
     box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     ShadowLooper.idleMainLooper();
     List<String> labels = new ArrayList<>();
-    for (SymbolView card : cards()) {
+    for (View card : cards()) {
       labels.add(card.getContentDescription().toString());
     }
     return labels;
   }
 
-  private List<SymbolView> cards() {
-    List<SymbolView> cards = new ArrayList<>();
-    collect(root.findViewById(R.id.results_list_view), cards);
-    return cards;
-  }
-
-  private static void collect(View view, List<SymbolView> cards) {
-    if (view.getVisibility() != View.VISIBLE) {
-      return;
-    }
-    if (view instanceof SymbolView) {
-      cards.add((SymbolView) view);
-    } else if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        collect(((ViewGroup) view).getChildAt(i), cards);
-      }
-    }
+  private List<View> cards() {
+    return BlockScreen.views(root.findViewById(R.id.results_list_view), view -> view instanceof SymbolView);
   }
 
   private RecyclerView.Adapter<?> adapter() {

@@ -32,8 +32,7 @@ public class ShortcutInputTextLayoutPeerTest {
     packages.addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
     BlockScreen home = BlockScreen.start();
     home.startBlock(1, "call Sam");
-    BlockScreen.await(() -> home.find(R.id.description_input_layout) != null);
-    ViewGroup step = (ViewGroup) home.find(R.id.description_input_layout).getParent();
+    ViewGroup step = home.detailsStep();
     ContactInputLayout contact = new ContactInputLayout(step.getContext());
     step.addView(contact);
     contact.getPeer().setInputReady(true);

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -15,11 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ThemedDialogFragmentTest {
   @Test
   public void showsItsLayoutInAThemedDialog() {
-    Activity activity = HomeScreen.start();
     ThemedDialogFragment fragment = new ThemedDialogFragment();
-    fragment.show(activity.getFragmentManager(), "themed");
-    activity.getFragmentManager().executePendingTransactions();
-    HomeScreen.settle();
+    BlockScreen.start().show(fragment, "themed");
 
     AlertDialog dialog = (AlertDialog) fragment.getDialog();
     assertTrue(dialog.isShowing());

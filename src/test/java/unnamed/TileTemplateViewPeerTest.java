@@ -19,8 +19,7 @@ public class TileTemplateViewPeerTest {
     BlockScreen.store("a", "Kitchen lights", "turn on the kitchen lights", 1);
     BlockScreen home = BlockScreen.start();
     home.chooseFromMenu(0, R.id.action_edit_shortcut);
-    BlockScreen.await(() -> home.find(R.id.description_input_layout) != null);
-    ViewGroup step = (ViewGroup) home.find(R.id.description_input_layout).getParent();
+    ViewGroup step = home.detailsStep();
 
     TileTemplateView preview = new TileTemplateView(step.getContext());
     step.addView(preview);

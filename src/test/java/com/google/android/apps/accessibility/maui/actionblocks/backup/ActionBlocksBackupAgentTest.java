@@ -3,17 +3,11 @@ package com.google.android.apps.accessibility.maui.actionblocks.backup;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.backup.BackupDataInputStream;
 import android.app.backup.BackupDataOutput;
 import android.os.ParcelFileDescriptor;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import com.google.android.apps.accessibility.maui.actionblocks.home.HomeActivity;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,7 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +23,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.BackupAgentController;
@@ -41,19 +34,14 @@ import org.robolectric.shadows.BackupDataEntity;
 import org.robolectric.shadows.BackupDataInputBuilder;
 import org.robolectric.shadows.BackupDataOutputFactory;
 import org.robolectric.shadows.ShadowBackupDataOutput;
-import org.robolectric.shadows.ShadowLooper;
 import unnamed.ActionBlocksComponent;
 import unnamed.BaseApplication;
+import unnamed.BlockScreen;
 import unnamed.ConfigHolder;
 import unnamed.DataStore;
-import unnamed.FragmentContextMarker;
-import unnamed.MessageBuilder;
 import unnamed.SettingDataSourceHolder;
-import unnamed.Shortcut;
 import unnamed.ShortcutDataSource;
-import unnamed.ShortcutIcon;
 import unnamed.ShortcutSetting;
-import unnamed.TileInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ActionBlocksBackupAgentTest.ShadowFileBackupHelperBase.class)
@@ -63,7 +51,7 @@ public class ActionBlocksBackupAgentTest {
 
   @Test
   public void backupWritesStoreFilesAndPicturesZip() throws Exception {
-    storeBlocksAndSetting(appComponent());
+    storeBlocksAndSetting(BlockScreen.component());
     byte[] picture = writePicture("images/0a1b2c3d.jpg");
 
     Map<String, byte[]> backup = backup();
@@ -89,17 +77,10 @@ public class ActionBlocksBackupAgentTest {
 
     assertArrayEquals(picture, Files.readAllBytes(new File(files, "images/0a1b2c3d.jpg").toPath()));
     assertFalse(new File(files, "local_image.zip").exists());
-    DataStore settings = (DataStore) appComponent().settingsStoreProvider.get();
+    DataStore settings = (DataStore) BlockScreen.component().settingsStoreProvider.get();
     assertEquals(setting, settings.getData().get());
-    Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    List<String> texts = new ArrayList<>();
-    for (int i = 0; i < 100 && !(texts.contains("Call Anna") && texts.contains("Play music")); i++) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper();
-      texts.clear();
-      collectTexts(home.getWindow().getDecorView(), texts);
-    }
-    assertTrue(texts.toString(), texts.contains("Call Anna") && texts.contains("Play music"));
+    List<String> blocks = Arrays.asList("Call Anna", "Play music");
+    assertEquals(blocks, BlockScreen.start().labelsOnceEqual(blocks));
   }
 
   @Test
@@ -121,27 +102,11 @@ public class ActionBlocksBackupAgentTest {
     assertEquals(Map.of("0a1b2c3d.mp3", new String(audio)), unzip(backup.get("DATABASES:local_audio.zip")));
   }
 
-  private ActionBlocksComponent appComponent() {
-    return (ActionBlocksComponent) ((FragmentContextMarker) app).generatedComponent();
-  }
-
   private ShortcutSetting storeBlocksAndSetting(ActionBlocksComponent component) throws Exception {
     ShortcutDataSource blocks = (ShortcutDataSource) component.settingsProvider.get();
-    blocks.resetSetting(block("call", "Call Anna")).get();
-    blocks.resetSetting(block("music", "Play music")).get();
+    blocks.resetSetting(BlockScreen.block("call", "Call Anna", "", 1)).get();
+    blocks.resetSetting(BlockScreen.block("music", "Play music", "", 2)).get();
     return (ShortcutSetting) ((SettingDataSourceHolder) component.settingsHolderProvider.get()).loadSettingDataSource(3).get();
-  }
-
-  private static Shortcut block(String key, String label) {
-    MessageBuilder info = TileInfo.DEFAULT_INSTANCE.newBuilder();
-    ((TileInfo) info.instance).label = label;
-    ((TileInfo) info.instance).bitField |= 1;
-    MessageBuilder icon = ShortcutIcon.DEFAULT_INSTANCE.newBuilder();
-    ((ShortcutIcon) icon.instance).icon = (TileInfo) info.build();
-    MessageBuilder shortcut = Shortcut.DEFAULT_INSTANCE.newBuilder();
-    ((Shortcut) shortcut.instance).key = key;
-    ((Shortcut) shortcut.instance).icon = (ShortcutIcon) icon.build();
-    return (Shortcut) shortcut.build();
   }
 
   private byte[] writePicture(String path) throws IOException {
@@ -196,17 +161,6 @@ public class ActionBlocksBackupAgentTest {
         wipe(file);
       }
       file.delete();
-    }
-  }
-
-  private static void collectTexts(View view, List<String> texts) {
-    if (view instanceof TextView) {
-      texts.add(((TextView) view).getText().toString());
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        collectTexts(((ViewGroup) view).getChildAt(i), texts);
-      }
     }
   }
 

@@ -12,7 +12,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import unnamed.ActionBlocksComponent;
-import unnamed.FragmentContextMarker;
-import unnamed.MessageBuilder;
+import unnamed.BlockScreen;
 import unnamed.R;
-import unnamed.Shortcut;
-import unnamed.ShortcutDataSource;
-import unnamed.ShortcutIcon;
-import unnamed.ShortcutIdentity;
-import unnamed.ShortcutLabel;
-import unnamed.TileInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionBlocksServiceTest {
@@ -37,15 +28,11 @@ public class ActionBlocksServiceTest {
 
   @Before
   public void connect() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    ActionBlocksComponent component =
-        (ActionBlocksComponent) ((FragmentContextMarker) app).generatedComponent();
-    ShortcutDataSource blocks = (ShortcutDataSource) component.settingsProvider.get();
-    blocks.resetSetting(block("call", "Call Anna", 1, "call Anna")).get();
-    blocks.resetSetting(block("music", "Play music", 2, "")).get();
+    BlockScreen.store(BlockScreen.block("call", "Call Anna", "call Anna", 1));
+    BlockScreen.store(BlockScreen.block("music", "Play music", "", 2));
     service = Robolectric.setupService(ActionBlocksService.class);
     service.onServiceConnected();
-    idleUntil(() -> service.actionPane.overlay != null && service.actionPane.overlay.isShown);
+    BlockScreen.await(() -> service.actionPane.overlay != null && service.actionPane.overlay.isShown);
   }
 
   @Test
@@ -131,30 +118,5 @@ public class ActionBlocksServiceTest {
   private String label(int tile) {
     View view = service.actionPane.overlay.tiles.getChildAt(tile);
     return ((TextView) view.findViewById(R.id.tile_label)).getText().toString();
-  }
-
-  private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-      Thread.sleep(10);
-      ShadowLooper.idleMainLooper();
-    }
-  }
-
-  private static Shortcut block(String key, String label, int order, String command) {
-    MessageBuilder info = TileInfo.DEFAULT_INSTANCE.newBuilder();
-    ((TileInfo) info.instance).label = label;
-    ((TileInfo) info.instance).order = order;
-    ((TileInfo) info.instance).bitField = 1;
-    MessageBuilder icon = ShortcutIcon.DEFAULT_INSTANCE.newBuilder();
-    ((ShortcutIcon) icon.instance).icon = (TileInfo) info.build();
-    MessageBuilder text = ShortcutLabel.DEFAULT_INSTANCE.newBuilder();
-    ((ShortcutLabel) text.instance).label = command;
-    MessageBuilder identity = ShortcutIdentity.DEFAULT_INSTANCE.newBuilder();
-    ((ShortcutIdentity) identity.instance).label = (ShortcutLabel) text.build();
-    MessageBuilder shortcut = Shortcut.DEFAULT_INSTANCE.newBuilder();
-    ((Shortcut) shortcut.instance).key = key;
-    ((Shortcut) shortcut.instance).icon = (ShortcutIcon) icon.build();
-    ((Shortcut) shortcut.instance).identity = (ShortcutIdentity) identity.build();
-    return (Shortcut) shortcut.build();
   }
 }

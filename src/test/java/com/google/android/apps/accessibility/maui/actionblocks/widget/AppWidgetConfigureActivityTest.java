@@ -8,14 +8,15 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.accessibility.maui.actionblocks.R;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import unnamed.BlockScreen;
 import unnamed.WidgetEntry;
 
 /** The host starts the configure screen for a widget id; choosing a block sets the widget up. */
@@ -23,8 +24,8 @@ import unnamed.WidgetEntry;
 public class AppWidgetConfigureActivityTest {
   @Test
   public void configuringTwoWidgets_storesBothAndDrawsTheirLabels() throws Exception {
-    Widgets.storeBlock("a", "First");
-    Widgets.storeBlock("b", "Second");
+    BlockScreen.store(BlockScreen.block("a", "First", "", 0));
+    BlockScreen.store(BlockScreen.block("b", "Second", "", 0));
     int first = Widgets.create();
     int second = Widgets.create();
 
@@ -32,7 +33,7 @@ public class AppWidgetConfigureActivityTest {
     click(one, "First");
     Activity two = start(second);
     click(two, "Second");
-    Widgets.await(() -> one.isFinishing() && two.isFinishing());
+    BlockScreen.await(() -> one.isFinishing() && two.isFinishing());
 
     assertEquals(Activity.RESULT_OK, shadowOf(one).getResultCode());
     assertEquals(first, shadowOf(one).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
@@ -46,7 +47,7 @@ public class AppWidgetConfigureActivityTest {
 
   @Test
   public void cancel_returnsCanceledAndStoresNothing() throws Exception {
-    Widgets.storeBlock("a", "First");
+    BlockScreen.store(BlockScreen.block("a", "First", "", 0));
     Activity activity = start(Widgets.create());
 
     activity.findViewById(R.id.cancel_button).performClick();
@@ -60,29 +61,21 @@ public class AppWidgetConfigureActivityTest {
     Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
     Activity activity = Robolectric.buildActivity(AppWidgetConfigureActivity.class, intent).setup().get();
-    Widgets.await(() -> find(activity.getWindow().getDecorView(), "First") != null);
+    BlockScreen.await(() -> !tileLabels(activity, "First").isEmpty());
     return activity;
   }
 
   /** Taps the tile showing the label. */
   private static void click(Activity activity, String label) {
-    View view = find(activity.getWindow().getDecorView(), label);
+    View view = tileLabels(activity, label).get(0);
     while (!view.hasOnClickListeners()) {
       view = (View) view.getParent();
     }
     view.performClick();
   }
 
-  private static View find(View view, String label) {
-    if (view.getId() == R.id.tile_label && label.equals(((TextView) view).getText().toString())) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = find(((ViewGroup) view).getChildAt(i), label);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
+  private static List<View> tileLabels(Activity activity, String label) {
+    return BlockScreen.views(activity.getWindow().getDecorView(),
+        view -> view.getId() == R.id.tile_label && label.equals(((TextView) view).getText().toString()));
   }
 }

@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.Alerts;
+import unnamed.BlockScreen;
+import unnamed.Shortcut;
 import unnamed.ShortcutDataSource;
 import unnamed.WidgetEntry;
 
@@ -27,10 +29,11 @@ public class ShortcutAppWidgetProviderTest {
       "com.google.android.apps.accessibility.maui.actionblocks.common.alert.impl.AlertActivity";
 
   private final Application app = RuntimeEnvironment.getApplication();
+  private final Shortcut first = BlockScreen.block("a", "First", "", 0);
 
   @Test
   public void pinnedWidget_isStoredAndShowsItsBlock() throws Exception {
-    Widgets.storeBlock("a", "First");
+    BlockScreen.store(first);
     int widgetId = pin("a");
 
     assertEquals("a", ((WidgetEntry) Widgets.entries().get(widgetId)).getShortcutId());
@@ -39,11 +42,11 @@ public class ShortcutAppWidgetProviderTest {
 
   @Test
   public void tap_startsTheBlocksPlayback() throws Exception {
-    Widgets.storeBlock("a", "First");
+    BlockScreen.store(first);
     int widgetId = pin("a");
 
     shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.widget_root).performClick();
-    Widgets.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+    BlockScreen.await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
     Intent started = shadowOf(app).getNextStartedActivity();
     assertEquals(PLAYBACK, started.getComponent().getClassName());
@@ -52,12 +55,12 @@ public class ShortcutAppWidgetProviderTest {
 
   @Test
   public void tapOnWidgetOfDeletedBlock_showsNotFoundAlert() throws Exception {
-    Widgets.storeBlock("a", "First");
+    BlockScreen.store(first);
     int widgetId = pin("a");
-    ((ShortcutDataSource) Widgets.component().settingsProvider.get()).getKeyFor(Widgets.block("a", "First")).get();
+    ((ShortcutDataSource) BlockScreen.component().settingsProvider.get()).getKeyFor(first).get();
 
     shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.widget_root).performClick();
-    Widgets.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+    BlockScreen.await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
     Intent started = shadowOf(app).getNextStartedActivity();
     assertEquals(ALERT, started.getComponent().getClassName());
@@ -66,7 +69,7 @@ public class ShortcutAppWidgetProviderTest {
 
   @Test
   public void optionsChanged_storesTheNewSizeAndRedraws() throws Exception {
-    Widgets.storeBlock("a", "First");
+    BlockScreen.store(first);
     int widgetId = pin("a");
     Bundle options = new Bundle();
     options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, 300);
@@ -76,7 +79,7 @@ public class ShortcutAppWidgetProviderTest {
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options));
     float density = app.getResources().getDisplayMetrics().density;
-    Widgets.await(() -> ((WidgetEntry) Widgets.entries().get(widgetId)).getLandscapeWidth() == (int) (300 * density));
+    BlockScreen.await(() -> ((WidgetEntry) Widgets.entries().get(widgetId)).getLandscapeWidth() == (int) (300 * density));
 
     assertEquals((int) (300 * density), ((WidgetEntry) Widgets.entries().get(widgetId)).getLandscapeWidth());
     assertEquals("First", Widgets.text(widgetId, R.id.widget_label));
@@ -84,26 +87,26 @@ public class ShortcutAppWidgetProviderTest {
 
   @Test
   public void delete_removesTheEntry() throws Exception {
-    Widgets.storeBlock("a", "First");
+    BlockScreen.store(first);
     int widgetId = pin("a");
 
     app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
         .setClass(app, ShortcutAppWidgetProvider.class)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
-    Widgets.await(() -> Widgets.entries().isEmpty());
+    BlockScreen.await(() -> Widgets.entries().isEmpty());
 
     assertTrue(Widgets.entries().isEmpty());
   }
 
   @Test
   public void widgetOfDeletedBlock_showsNotFoundAfterUpdate() throws Exception {
-    Widgets.storeBlock("a", "First");
+    BlockScreen.store(first);
     int widgetId = pin("a");
-    ((ShortcutDataSource) Widgets.component().settingsProvider.get()).getKeyFor(Widgets.block("a", "First")).get();
+    ((ShortcutDataSource) BlockScreen.component().settingsProvider.get()).getKeyFor(first).get();
 
     new AppUpdateReceiver().onReceive(app, new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
     String notFound = app.getString(R.string.alert_manual__shortcut_not_found__title);
-    Widgets.await(() -> notFound.equals(Widgets.text(widgetId, R.id.widget_status)));
+    BlockScreen.await(() -> notFound.equals(Widgets.text(widgetId, R.id.widget_status)));
 
     assertEquals(notFound, Widgets.text(widgetId, R.id.widget_status));
   }
@@ -114,7 +117,7 @@ public class ShortcutAppWidgetProviderTest {
     app.sendBroadcast(new Intent(app, WidgetPinnedReceiver_Receiver.class)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
         .putExtra("SHORTCUT_ID", key));
-    Widgets.await(() -> !Widgets.text(widgetId, R.id.widget_label).isEmpty());
+    BlockScreen.await(() -> !Widgets.text(widgetId, R.id.widget_label).isEmpty());
     return widgetId;
   }
 }

@@ -22,12 +22,18 @@ import org.robolectric.shadows.ShadowLooper;
 public class PhoneCallPermissionActivityTest {
   private static final String[] CALL_PHONE = {"android.permission.CALL_PHONE"};
 
-  private static PhoneCallPermissionActivity start() {
+  /** The activity as a block calling Anna starts it. */
+  private static PhoneCallPermissionActivity create() {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneCallPermissionActivity.class)
         .putExtra("should_call_number", true)
         .putExtra("phone_number", "+15551234")
         .putExtra("contact_name", "Anna");
-    PhoneCallPermissionActivity activity = Robolectric.buildActivity(PhoneCallPermissionActivity.class, intent).create().get();
+    return Robolectric.buildActivity(PhoneCallPermissionActivity.class, intent).create().get();
+  }
+
+  /** The activity, started, having asked for the call permission. */
+  private static PhoneCallPermissionActivity start() {
+    PhoneCallPermissionActivity activity = create();
     assertArrayEquals(CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     return activity;
   }
@@ -63,10 +69,7 @@ public class PhoneCallPermissionActivityTest {
   public void rationaleDialogContinuesToThePermissionRequest() {
     shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
         .setShouldShowRequestPermissionRationale(CALL_PHONE[0], true);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneCallPermissionActivity.class)
-        .putExtra("should_call_number", true)
-        .putExtra("phone_number", "+15551234");
-    PhoneCallPermissionActivity activity = Robolectric.buildActivity(PhoneCallPermissionActivity.class, intent).create().get();
+    PhoneCallPermissionActivity activity = create();
     AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
     assertNull(shadowOf(activity).getLastRequestedPermission());
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
