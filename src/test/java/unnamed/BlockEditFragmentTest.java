@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BlockEditFragmentTest {
   @Test
   public void twoBlocksFromTwoTemplatesAppearOnTheList() throws Exception {
-    BlockScreen home = BlockScreen.start();
+    BlockScreen home = BlockScreen.start().agree();
     home.create(0, "Lights on", "turn on the lights");
     home.create(1, "Call Sam", "call Sam");
 
@@ -29,7 +29,7 @@ public class BlockEditFragmentTest {
 
   @Test
   public void commandStepTestHandsTheCommandToTheAssistant() {
-    BlockScreen home = BlockScreen.start();
+    BlockScreen home = BlockScreen.start().agree();
     home.typeCommand(0, "turn on the lights");
     home.click(R.id.primary_button);
 
@@ -39,7 +39,7 @@ public class BlockEditFragmentTest {
 
   @Test
   public void emptyLabelShowsErrorAndStoresNothing() throws Exception {
-    BlockScreen home = BlockScreen.start();
+    BlockScreen home = BlockScreen.start().agree();
     home.startBlock(0, "turn on the lights");
     home.pickPhoto();
     home.click(R.id.primary_button);
@@ -53,7 +53,7 @@ public class BlockEditFragmentTest {
   @Test
   public void cancelLeavesTheListAsItWas() throws Exception {
     BlockScreen.store("a", "First", "say hello", 1);
-    BlockScreen home = BlockScreen.start();
+    BlockScreen home = BlockScreen.start().agree();
     home.startBlock(0, "say goodbye");
     home.type(R.id.description_input, "Never saved");
     home.click(R.id.cancel_button);

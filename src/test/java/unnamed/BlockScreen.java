@@ -54,6 +54,13 @@ public final class BlockScreen {
     return home;
   }
 
+  /** Agrees to the consent dialog that a fresh install shows first, as a new user does. */
+  public BlockScreen agree() {
+    latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    settle();
+    return this;
+  }
+
   public static ActionBlocksComponent component() {
     Application app = RuntimeEnvironment.getApplication();
     return (ActionBlocksComponent) ((FragmentContextMarker) app).generatedComponent();
