@@ -10,21 +10,7 @@ public final class AsyncTransforms {
 
   /** A future of the future that function gives, on executor, for the result of input. */
   public static ListenableFuture transform(ListenableFuture input, AsyncFunction function, Executor executor) {
-    Futures.Settable output = new Futures.Settable();
-    input.addListener(
-        () -> {
-          try {
-            setFrom(output, function.apply(Futures.getDone(input)));
-          } catch (ExecutionException e) {
-            output.setException(e.getCause());
-          } catch (CancellationException e) {
-            output.cancel(false);
-          } catch (Throwable t) {
-            output.setException(t);
-          }
-        },
-        executor);
-    return output;
+    return Futures.transformAsync(input, function::apply, executor);
   }
 
   /** Completes output as input completes. */

@@ -1,10 +1,6 @@
 package unnamed;
 
 /** Told when a subscribed data source starts loading, delivers a value or fails. */
-public interface Callbacks {
+public interface Callbacks extends FutureCallback<Object> {
   void onStart();
-
-  void onSuccess(Object value);
-
-  void onFailure(Throwable throwable);
 }

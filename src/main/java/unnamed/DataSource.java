@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 /**
  * A fragment's subscriptions to Observables: each subscription loads the value at once and again
@@ -24,21 +23,6 @@ public final class DataSource {
 
   private void load(Observable observable, Callbacks callback) {
     callback.onStart();
-    ListenableFuture<?> future = observable.load();
-    future.addListener(
-        () -> {
-          Object value;
-          try {
-            value = Futures.getDone(future);
-          } catch (ExecutionException e) {
-            callback.onFailure(e.getCause());
-            return;
-          } catch (RuntimeException e) {
-            callback.onFailure(e);
-            return;
-          }
-          callback.onSuccess(value);
-        },
-        mainThread::post);
+    Futures.addCallback(observable.load(), callback, mainThread::post);
   }
 }
