@@ -21,8 +21,6 @@ public final class ViewComponent
         ShortcutInputTextLayoutEntryPoint,
         FeedbackSwitchesViewEntryPoint,
         TileTemplateViewEntryPoint,
-        // TabPanelPeerProvider,
-        // TabPanelInjector,
         ComponentMarker {
 
   /**
@@ -88,25 +86,9 @@ public final class ViewComponent
     return block == null ? Shortcut.DEFAULT_INSTANCE : block;
   }
 
-  // The TabPanel part (as in ViewSubcomponent) names classes that exist nowhere in the tree.
-  // /**
-  //  * Takes its ImageLoader from the fragment component's provider, whereas getPeerBundle and
-  //  * getHolder use the app-level modules.imageLoaderProvider.
-  //  */
-  // @Override
-  // public TabPanelPeer createDelegate() {
-  //   return TabPanelPeerFactory.create(
-  //       TabPanelViews.from(view),
-  //       (ImageLoader) component.imageLoaderProvider.get(),
-  //       component.activityComponent.appComponent.createBinder());
-  // }
-
   /**
    * The inject methods are empty, so nothing is set on the view.
    */
-  // @Override
-  // public void injectTabPanel() {}
-
   @Override
   public void initialize() {}
 
