@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -21,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The picture search, opened on its own (nothing in the app opens it). */
@@ -69,7 +69,7 @@ public class SearchFragmentTest {
     View card = cards().get(0);
     // The picture's web address can't be reached here.
     Drawable picture = ((ImageView) card.findViewById(R.id.symbol_image)).getDrawable();
-    assertTrue(picture instanceof GradientDrawable);
+    assertEquals(R.drawable.symbol_placeholder, Shadows.shadowOf(picture).getCreatedFromResId());
     Event[] sent = new Event[1];
     ActivityBindings.forContext(fragment.getContext());
     ActivityBindings.bind(fragment, SymbolClickEvent.class, event -> {
