@@ -1,9 +1,0 @@
-package unnamed;
-
-import androidx.preference.Preference;
-
-/** Asked before a preference takes a new value. */
-public interface aek {
-  /** Returns whether preference may take newValue. */
-  boolean a(Preference preference, Object newValue);
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
-/** Accessibility delegate of a preference list; the list's rows describe themselves. */
-final class afh extends View.AccessibilityDelegate {
-  afh(RecyclerView list) {}
-}

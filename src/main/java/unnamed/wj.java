@@ -1,6 +1,0 @@
-package unnamed;
-
-import android.support.v7.widget.RecyclerView;
-
-/** Lays out one item per row. */
-public class wj extends RecyclerView.LayoutManager {}
