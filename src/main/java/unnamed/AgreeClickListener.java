@@ -14,14 +14,14 @@ final class AgreeClickListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     SettingDataSourceHolder dataSource = peer.dataStoreProvider;
     ListenableFuture consentUpdate =
-        dataSource.dataStore.updateData(new ConsentUpdateFunction(), dataSource.scheduler);
+        dataSource.dataStore.updateData(new SetShowInMenuMutation(), dataSource.scheduler);
     dataSource.tracker.track(consentUpdate, "setting_data_source");
     peer.futureCallbacks.listen(
         FutureInput.fromUpdate(consentUpdate), CallbackParam.none(), peer.consentSaveCallback);
     SettingDataSourceHolder followUpDataSource = peer.dataStoreProvider;
     ListenableFuture followUpUpdate =
         followUpDataSource.dataStore.updateData(
-            new ConsentFollowUpFunction(), followUpDataSource.scheduler);
+            new SetCategoryMutation(), followUpDataSource.scheduler);
     followUpDataSource.tracker.track(followUpUpdate, "setting_data_source");
     peer.futureCallbacks.listen(
         FutureInput.fromUpdate(followUpUpdate), CallbackParam.none(), peer.consentSaveCallback);

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Shows the consent dialog each time a setting arrives without consentGiven. Errors and pending
- * states are ignored, so no dialog appears for them.
+ * Shows the consent dialog each time a setting arrives without showInMenu, the consent that Agree
+ * sets. Errors and pending states are ignored, so no dialog appears for them.
  */
 final class ConsentDialogObserver implements Callbacks {
   final NavigationFragmentPeer peer;
@@ -21,7 +21,7 @@ final class ConsentDialogObserver implements Callbacks {
   @Override
   public final void onSuccess(Object value) {
     ShortcutSetting res = (ShortcutSetting) value;
-    if (!res.consentGiven) {
+    if (!res.showInMenu) {
       NavigationFragmentPeer peer = this.peer;
       AlertDialog.Builder builder =
           new AlertDialog.Builder(

@@ -139,9 +139,9 @@ public final class EditModeFragment extends ComponentFragment implements Fragmen
       peerInst.loggerFactory.subscribe(peerInst.blockRouter.getSettingDataSource(), Duration.FEW_SECONDS, new ShortcutSettingCallback(peerInst));
       // The tile list is added only when no fragment already has that tag, so recreation does not
       // add a second copy.
-      if (peerInst.fragment.getFragmentManager().findFragmentByTag(FragmentKey.TILES_PRESENTATION.tag) == null) {
+      if (peerInst.fragment.getChildFragmentManager().findFragmentByTag(FragmentKey.TILES_PRESENTATION.tag) == null) {
         TileListFragment tileListFragment = TileListPeer.create(peerInst.accountStore, true);
-        FragmentTransaction beginTransaction = peerInst.fragment.getFragmentManager().beginTransaction();
+        FragmentTransaction beginTransaction = peerInst.fragment.getChildFragmentManager().beginTransaction();
         beginTransaction.replace(2131361978, tileListFragment, FragmentKey.TILES_PRESENTATION.tag);
         beginTransaction.commit();
       }

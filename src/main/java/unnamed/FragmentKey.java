@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The screens of the navigation fragment; each is found again by its tag. */
+/**
+ * The screens of the navigation fragment; each is found again by its tag. The order matters:
+ * NavigationFragmentPeer.configureToolbar switches on the ordinals.
+ */
 public enum FragmentKey {
   NAVIGATION("navigation", R.id.navigation_fragment),
   EDIT_PRESENTATION("edit_presentation"),
@@ -9,6 +12,8 @@ public enum FragmentKey {
   HOME("home"),
   USER_INFO("user_info"),
   ONBOARDING("onboarding"),
+  /** No screen: it holds ordinal 7, so LOCKOUT has 8, the case configureToolbar has for it. */
+  RESERVED("reserved"),
   LOCKOUT("lockout");
 
   public final String tag;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * Forwards the click as a NavigateEvent posted through the peer's fragment.
+ * Forwards the click as a FeedbackRequestEvent posted through the peer's fragment.
  */
 final class NavigateListener implements DialogInterface.OnClickListener {
   public NavigateListener(EditModePresentationPeer peer) {
@@ -13,7 +13,7 @@ final class NavigateListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
     EditModePresentationPeer peerInst = peer;
-    ActivityBindings.post(new NavigateEvent(), peerInst.fragment);
+    ActivityBindings.post(new FeedbackRequestEvent(), peerInst.fragment);
   }
 
   private final EditModePresentationPeer peer;

@@ -98,8 +98,8 @@ public final class NavigationFragmentPeer {
   }
 
   /**
-   * Only settings and onboarding fragments are told apart. Any other fragment, including null,
-   * maps to EDIT_PRESENTATION.
+   * Only settings, onboarding and lockout fragments are told apart. Any other fragment, including
+   * null, maps to EDIT_PRESENTATION.
    */
   public static FragmentKey keyForFragment(BaseFragment fragment) {
     if (fragment instanceof EditModeSettingsFragment) {
@@ -107,6 +107,9 @@ public final class NavigationFragmentPeer {
     }
     if (fragment instanceof OnboardingFragment) {
       return FragmentKey.ONBOARDING;
+    }
+    if (fragment instanceof PresentationPeer) {
+      return FragmentKey.LOCKOUT;
     }
     return FragmentKey.EDIT_PRESENTATION;
   }

@@ -11,7 +11,6 @@ public final class ShortcutSetting extends fxu implements fza {
     public boolean pinned;
     public boolean showInMenu;
     public int category;
-    public boolean consentGiven;
 
     static {
         fxu.a(ShortcutSetting.class, DEFAULT_INSTANCE);

@@ -1,10 +1,15 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.Switch;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +31,16 @@ public class EditModeSettingsFragmentTest {
     BlockScreen.await(() -> !stored());
     assertFalse(stored());
     assertFalse(openSettings().isChecked());
+  }
+
+  @Test
+  public void switchShowsItsTitleAboveItsSummary() {
+    Switch shown = openSettings();
+    List<String> texts = new ArrayList<>();
+    for (View text : BlockScreen.views((View) shown.getParent(), view -> view instanceof TextView && !(view instanceof Switch))) {
+      texts.add(((TextView) text).getText().toString());
+    }
+    assertEquals(Arrays.asList(shown.getContext().getString(R.string.settings_edit_mode_gated_title), shown.getContext().getString(R.string.settings_edit_mode_gated_summary)), texts);
   }
 
   @Test

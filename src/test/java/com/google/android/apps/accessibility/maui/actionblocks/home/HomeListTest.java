@@ -47,13 +47,20 @@ public class HomeListTest {
     assertEquals(View.VISIBLE, tiles.get(0).findViewById(R.id.widget_status_absent).getVisibility());
     assertEquals(View.VISIBLE, tiles.get(1).findViewById(R.id.widget_status_present).getVisibility());
 
-    // A new application component: its stores read the files anew.
-    Field holder = ActionBlocksApplication.class.getDeclaredField("componentManager");
-    holder.setAccessible(true);
-    Field cached = holder.getType().getDeclaredField("component");
-    cached.setAccessible(true);
-    cached.set(holder.get(RuntimeEnvironment.getApplication()), null);
+    newAppComponent();
     assertEquals(expected, BlockScreen.start().labelsOnceEqual(expected));
+  }
+
+  @Test
+  public void listShowsAfterSettingsAndBack_andABlockStoredThen() throws Exception {
+    BlockScreen.store("a", "First", "", 1);
+    BlockScreen home = BlockScreen.start();
+    home.clickDrawerItem(R.id.menu_settings);
+    home.clickToolbarButton();
+    assertEquals(Arrays.asList("First"), home.labelsOnceEqual(Arrays.asList("First")));
+
+    BlockScreen.store("b", "Second", "", 2);
+    assertEquals(Arrays.asList("First", "Second"), home.labelsOnceEqual(Arrays.asList("First", "Second")));
   }
 
   @Test
@@ -79,7 +86,7 @@ public class HomeListTest {
   }
 
   @Test
-  public void consentDialogShowsUntilAgreed() {
+  public void consentDialogShowsUntilAgreed() throws Exception {
     BlockScreen.start();
     AlertDialog dialog = BlockScreen.latestAlert();
     assertTrue(dialog.isShowing());
@@ -88,8 +95,30 @@ public class HomeListTest {
     ShadowLooper.idleMainLooper();
     assertFalse(dialog.isShowing());
 
+    BlockScreen.await(() -> BlockScreen.storedSettings().showInMenu);
+    assertTrue(BlockScreen.storedSettings().showInMenu);
+    assertEquals(1, BlockScreen.storedSettings().category);
+
+    newAppComponent();
     BlockScreen.start();
     assertEquals(1, ShadowDialog.getShownDialogs().size());
+  }
+
+  @Test
+  public void consentDeclineFinishesTheActivity() {
+    BlockScreen home = BlockScreen.start();
+    BlockScreen.latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    BlockScreen.settle();
+    assertTrue(home.activity.isFinishing());
+  }
+
+  /** A new application component: its stores read the files anew. */
+  private static void newAppComponent() throws Exception {
+    Field holder = ActionBlocksApplication.class.getDeclaredField("componentManager");
+    holder.setAccessible(true);
+    Field cached = holder.getType().getDeclaredField("component");
+    cached.setAccessible(true);
+    cached.set(holder.get(RuntimeEnvironment.getApplication()), null);
   }
 
   /** The block with the number of its widgets on the home screen. */
