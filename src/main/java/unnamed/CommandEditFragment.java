@@ -199,7 +199,7 @@ public final class CommandEditFragment extends InjectableFragment2 {
             android.app.FragmentTransaction a3 = peer3.fragment.getChildFragmentManager().beginTransaction();
             a3.replace(2131361919, newInstance, "command_tips");
             a3.commit();
-            if (peer3.commandData.launchCount == 5 && peer3.commandData.history.size() > 0) {
+            if (ActivityBindings.toLocation(peer3.commandData.launchCount) == 5 && peer3.commandData.history.size() > 0) {
                 TextView textView = (TextView) view.findViewById(2131361986);
                 textView.setVisibility(0);
                 textView.setText(Strings.format(peer3.fragment.getContext(), 2131886211, "EXAMPLE", peer3.fragment.getString(((Integer) peer3.commandData.history.get(0)).intValue())));

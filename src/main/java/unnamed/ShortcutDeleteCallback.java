@@ -31,7 +31,7 @@ final class ShortcutDeleteCallback implements FuturesMixinCallback {
             }
         }
         actionBlocksLogger.logEventWithInfo(str, i2);
-        this.peer.fragment.onDestroyView();
+        this.peer.fragment.dismiss();
     }
 
     @Override

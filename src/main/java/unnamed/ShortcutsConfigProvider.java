@@ -26,7 +26,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder1.isBuilt = false;
         }
         ShortcutUsageStats usage1 = (ShortcutUsageStats) usageBuilder1.instance;
-        usage1.launchCount = 3;
+        usage1.launchCount = ActivityBindings.getNumber(3);
         usage1.bitField |= 1;
         if (usageBuilder1.isBuilt) {
             usageBuilder1.copyOnWrite();
@@ -59,7 +59,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder2.isBuilt = false;
         }
         ShortcutUsageStats usage2 = (ShortcutUsageStats) usageBuilder2.instance;
-        usage2.launchCount = 4;
+        usage2.launchCount = ActivityBindings.getNumber(4);
         usage2.bitField |= 1;
         if (usageBuilder2.isBuilt) {
             usageBuilder2.copyOnWrite();
@@ -92,7 +92,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder3.isBuilt = false;
         }
         ShortcutUsageStats usage3 = (ShortcutUsageStats) usageBuilder3.instance;
-        usage3.launchCount = 6;
+        usage3.launchCount = ActivityBindings.getNumber(6);
         usage3.bitField |= 1;
         if (usageBuilder3.isBuilt) {
             usageBuilder3.copyOnWrite();
@@ -124,7 +124,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder4.isBuilt = false;
         }
         ShortcutUsageStats usage4 = (ShortcutUsageStats) usageBuilder4.instance;
-        usage4.launchCount = 7;
+        usage4.launchCount = ActivityBindings.getNumber(7);
         usage4.bitField |= 1;
         if (usageBuilder4.isBuilt) {
             usageBuilder4.copyOnWrite();
@@ -156,7 +156,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder5.isBuilt = false;
         }
         ShortcutUsageStats usage5 = (ShortcutUsageStats) usageBuilder5.instance;
-        usage5.launchCount = 8;
+        usage5.launchCount = ActivityBindings.getNumber(8);
         usage5.bitField |= 1;
         if (usageBuilder5.isBuilt) {
             usageBuilder5.copyOnWrite();
@@ -189,7 +189,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder6.isBuilt = false;
         }
         ShortcutUsageStats usage6 = (ShortcutUsageStats) usageBuilder6.instance;
-        usage6.launchCount = 9;
+        usage6.launchCount = ActivityBindings.getNumber(9);
         usage6.bitField |= 1;
         if (usageBuilder6.isBuilt) {
             usageBuilder6.copyOnWrite();
@@ -232,7 +232,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder7.isBuilt = false;
         }
         ShortcutUsageStats usage7 = (ShortcutUsageStats) usageBuilder7.instance;
-        usage7.launchCount = 5;
+        usage7.launchCount = ActivityBindings.getNumber(5);
         usage7.bitField |= 1;
         if (usageBuilder7.isBuilt) {
             usageBuilder7.copyOnWrite();
@@ -255,7 +255,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder8.isBuilt = false;
         }
         ShortcutUsageStats usage8 = (ShortcutUsageStats) usageBuilder8.instance;
-        usage8.launchCount = 16;
+        usage8.launchCount = ActivityBindings.getNumber(16);
         usage8.bitField |= 1;
         if (usageBuilder8.isBuilt) {
             usageBuilder8.copyOnWrite();
@@ -287,7 +287,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder9.isBuilt = false;
         }
         ShortcutUsageStats usage9 = (ShortcutUsageStats) usageBuilder9.instance;
-        usage9.launchCount = 10;
+        usage9.launchCount = ActivityBindings.getNumber(10);
         usage9.bitField |= 1;
         if (usageBuilder9.isBuilt) {
             usageBuilder9.copyOnWrite();
@@ -322,7 +322,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder10.isBuilt = false;
         }
         ShortcutUsageStats usage10 = (ShortcutUsageStats) usageBuilder10.instance;
-        usage10.launchCount = 11;
+        usage10.launchCount = ActivityBindings.getNumber(11);
         usage10.bitField |= 1;
         if (usageBuilder10.isBuilt) {
             usageBuilder10.copyOnWrite();
@@ -354,7 +354,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder11.isBuilt = false;
         }
         ShortcutUsageStats usage11 = (ShortcutUsageStats) usageBuilder11.instance;
-        usage11.launchCount = 12;
+        usage11.launchCount = ActivityBindings.getNumber(12);
         usage11.bitField |= 1;
         if (usageBuilder11.isBuilt) {
             usageBuilder11.copyOnWrite();
@@ -396,7 +396,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder12.isBuilt = false;
         }
         ShortcutUsageStats usage12 = (ShortcutUsageStats) usageBuilder12.instance;
-        usage12.launchCount = 13;
+        usage12.launchCount = ActivityBindings.getNumber(13);
         usage12.bitField |= 1;
         if (usageBuilder12.isBuilt) {
             usageBuilder12.copyOnWrite();
@@ -430,7 +430,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder13.isBuilt = false;
         }
         ShortcutUsageStats usage13 = (ShortcutUsageStats) usageBuilder13.instance;
-        usage13.launchCount = 14;
+        usage13.launchCount = ActivityBindings.getNumber(14);
         usage13.bitField |= 1;
         if (usageBuilder13.isBuilt) {
             usageBuilder13.copyOnWrite();
@@ -464,7 +464,7 @@ public final class ShortcutsConfigProvider implements Provider {
             usageBuilder14.isBuilt = false;
         }
         ShortcutUsageStats usage14 = (ShortcutUsageStats) usageBuilder14.instance;
-        usage14.launchCount = 15;
+        usage14.launchCount = ActivityBindings.getNumber(15);
         usage14.bitField = 1 | usage14.bitField;
         if (usageBuilder14.isBuilt) {
             usageBuilder14.copyOnWrite();

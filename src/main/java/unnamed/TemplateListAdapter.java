@@ -50,7 +50,7 @@ public final class TemplateListAdapter extends RecyclerViewAdapter {
       for (int j = 0; j < settingsSize; j++) {
         ShortcutUsageStats template = (ShortcutUsageStats) settings.get(j);
         rows.add(new TemplateRow(1, category, template));
-        int suggestionPolicy = template.launchCount;
+        int suggestionPolicy = ActivityBindings.toLocation(template.launchCount);
         if (suggestionPolicy != 0) {
           if (suggestionPolicy == 5) {
             rows.add(new TemplateRow(2, null, null));

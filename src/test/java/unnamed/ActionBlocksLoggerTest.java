@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Creating, running and deleting a block each hand the remote-log stand-in the block's template type. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBlocksLoggerTest {
-  /** The first template's type number (its launchCount): type 4, not the unset 1 or fallback 2. */
-  private static final int RANK = 3;
-  private static final int TEMPLATE_TYPE = 4;
+  /** The first template's type number (its launchCount): type 3, not the unset 1 or fallback 2. */
+  private static final int RANK = 2;
+  private static final int TEMPLATE_TYPE = 3;
 
   @Test
   public void creatingABlockFromATemplateLogsItsTemplateType() {

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import com.google.android.libraries.assistant.AssistantService;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -63,6 +67,64 @@ public class BlockEditFragmentTest {
     assertNull(home.editor());
     assertEquals(Collections.singletonList("First"), home.labels());
     assertEquals(1, stored().size());
+  }
+
+  @Test
+  public void templateListFoldsAfterTheTemplateOfTypeFive() {
+    BlockScreen home = BlockScreen.start().agree();
+    home.click(R.id.add_block_button);
+    BlockScreen.await(() -> home.find(R.id.template_button) != null);
+    View row = home.find(R.id.template_button);
+    while (!(row instanceof ListView)) {
+      row = (View) row.getParent();
+    }
+
+    // The first section's header and six templates, the second's header, its type 5 template, More.
+    assertEquals(10, ((ListView) row).getAdapter().getCount());
+  }
+
+  @Test
+  public void toolbarBackButtonOffersToDiscardTheNewBlock() {
+    BlockScreen home = BlockScreen.start().agree();
+    home.click(R.id.add_block_button);
+    ArrayList<View> back = new ArrayList<>();
+    home.find(R.id.action_bar).findViewsWithText(back,
+        home.activity.getString(R.string.settings_navigate_up), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    assertEquals(1, back.size());
+    back.get(0).performClick();
+    AlertDialog discard = BlockScreen.latestAlert();
+    assertEquals(home.activity.getString(R.string.cancel_creation_message), BlockScreen.message(discard));
+    discard.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    BlockScreen.settle();
+
+    assertNull(home.editor());
+  }
+
+  @Test
+  public void deletingFromTheEditorClosesItAlsoAfterRotation() throws Exception {
+    BlockScreen.store("a", "First", "say hello", 1);
+    BlockScreen home = BlockScreen.start().agree();
+    home.chooseFromMenu(0, R.id.action_edit_shortcut);
+    home.click(R.id.delete_button);
+    BlockScreen.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    BlockScreen.await(() -> home.labels().isEmpty());
+
+    assertNull(home.editor());
+    assertNull(home.rotate().editor());
+  }
+
+  @Test
+  public void afterAYesToTheTestTheCommandStepSaysTheCommandWorks() {
+    BlockScreen home = BlockScreen.start().agree();
+    home.typeCommand(0, "turn on the lights");
+    home.click(R.id.primary_button);
+    home.leaveAndReturn();
+    BlockScreen.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    BlockScreen.settle();
+
+    TextView status = (TextView) home.find(R.id.test_loading);
+    assertTrue(status.isShown());
+    assertEquals("The command works. Continue to finish the block.", status.getText().toString());
   }
 
   private static java.util.Map<?, ?> stored() throws Exception {

@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -39,9 +40,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public final class BlockScreen {
   public static final Uri PHOTO = Uri.parse("content://photos/1");
   public final Activity activity;
+  private final ActivityController<? extends Activity> controller;
 
-  private BlockScreen(Activity activity) {
-    this.activity = activity;
+  private BlockScreen(ActivityController<? extends Activity> controller) {
+    this.controller = controller;
+    this.activity = controller.get();
   }
 
   /** Starts the home activity (its consent dialog stays open behind the editor's windows). */
@@ -49,9 +52,22 @@ public final class BlockScreen {
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
     shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(PHOTO, () -> new ByteArrayInputStream(png.toByteArray()));
-    BlockScreen home = new BlockScreen(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    BlockScreen home = new BlockScreen(Robolectric.buildActivity(HomeActivity.class).setup());
     settle();
     return home;
+  }
+
+  /** Turns the screen: the activity is made anew from its saved state. */
+  public BlockScreen rotate() {
+    controller.recreate();
+    settle();
+    return new BlockScreen(controller);
+  }
+
+  /** Leaves the app and comes back to it, as after the assistant ran a command. */
+  public void leaveAndReturn() {
+    controller.pause().stop().restart().start().resume();
+    settle();
   }
 
   /** Agrees to the consent dialog that a fresh install shows first, as a new user does. */
