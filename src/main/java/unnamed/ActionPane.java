@@ -11,10 +11,21 @@ public final class ActionPane {
   private final ShortcutDataSource source;
   public ActionPaneOverlay overlay;
   public List blocks = new ArrayList<>();
+  /** The blocks' feed, the one the home list follows: each change redraws the tiles. */
+  private final Observable feed;
+  private final Runnable redraw;
 
   public ActionPane(ActionBlocksService service, ShortcutDataSource source) {
     this.service = service;
     this.source = source;
+    feed = source.getSettingDataSource();
+    redraw = () -> Futures.addCallback(load(), new ActionPaneCallback(service, 0), AppExecutors.mainExecutor());
+    feed.addObserver(redraw);
+  }
+
+  /** Stops following the blocks' feed, once the service ends. */
+  public void close() {
+    feed.removeObserver(redraw);
   }
 
   /** A future of the stored blocks, in the home list's order; the tiles follow them. */

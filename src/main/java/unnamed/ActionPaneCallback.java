@@ -4,7 +4,10 @@ import java.util.List;
 
 import com.google.android.apps.accessibility.maui.actionblocks.service.ActionBlocksService;
 
-/** Shows the loaded blocks in the pane; kind 5 (action shortcuts) then starts UI change capture. */
+/**
+ * Shows the loaded blocks in the pane; kind 0 (a change of the blocks) only redraws its tiles, kind
+ * 5 (action shortcuts) then starts UI change capture.
+ */
 public final class ActionPaneCallback implements FutureCallback<Object> {
   private final ActionBlocksService service;
   private final int kind;
@@ -17,6 +20,9 @@ public final class ActionPaneCallback implements FutureCallback<Object> {
   @Override
   public void onSuccess(Object blocks) {
     service.actionPane.setBlocks((List) blocks);
+    if (kind == 0) {
+      return;
+    }
     service.setActionPaneVisible(true);
     if (kind == 5) {
       service.serviceHolder.uiChangeDetectionEnabled = true;

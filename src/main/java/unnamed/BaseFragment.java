@@ -22,6 +22,8 @@ import android.view.animation.Animation;
 public class BaseFragment extends DialogFragment {
   /** The fragment's own lifecycle; observers hear its events. */
   public final LifecycleRegistry W = new LifecycleRegistry(this);
+  /** The lifecycle of the fragment's view, from onCreateView to onDestroyView; null without one. */
+  public LifecycleRegistry viewLifecycle;
   /** The account handed over by ComponentManager.setBundledAccount. */
   Object account;
   private eu childManager;
@@ -87,6 +89,7 @@ public class BaseFragment extends DialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    viewLifecycle = new LifecycleRegistry(this);
     return b(inflater, container, bundle);
   }
 
@@ -174,6 +177,10 @@ public class BaseFragment extends DialogFragment {
   }
 
   public final void T() {
+    if (viewLifecycle != null) {
+      viewLifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+      viewLifecycle = null;
+    }
     super.onDestroyView();
   }
 

@@ -5,6 +5,6 @@ public final class DataSourceFactory {
   private DataSourceFactory() {}
 
   public static Provider create(Provider fragmentProvider, Provider settingsProvider, Provider analyticsProvider) {
-    return DataSource::new;
+    return () -> new DataSource((BaseFragment) fragmentProvider.get());
   }
 }

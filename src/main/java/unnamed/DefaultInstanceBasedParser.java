@@ -16,6 +16,9 @@ public class DefaultInstanceBasedParser implements Parser {
   public final GeneratedMessageLite parseFrom(InputStream in) throws IOException {
     GeneratedMessageLite message = defaultInstance.newMutableInstance();
     message.readFields(new DataInputStream(in));
+    if (in.read() != -1) {
+      throw new IOException("Bytes left over after the message");
+    }
     message.makeImmutable();
     return message;
   }

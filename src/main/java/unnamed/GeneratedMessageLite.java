@@ -167,6 +167,9 @@ public abstract class GeneratedMessageLite implements MessageLiteOrBuilder {
   /** Reads fields written by writeTo into this (new) message; names it doesn't have are skipped. */
   final void readFields(DataInputStream in) throws IOException {
     int count = in.readInt();
+    if (count < 0) {
+      throw new IOException("Negative field count " + count);
+    }
     for (int i = 0; i < count; i++) {
       String name = in.readUTF();
       Object value = readValue(in);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.apps.accessibility.maui.actionblocks.service.ActionBlocksService;
+
 /** The app-wide state of the accessibility service. */
 public final class ServiceState {
   /** The connected service, or null. */
@@ -10,11 +12,10 @@ public final class ServiceState {
   public boolean uiChangeDetectionEnabled;
   /** The latest screen captured, or null. */
   public ScreenHierarchy screen;
-  private boolean paneVisible = true;
 
-  /** A switch press shows or hides the action pane in turn: a future of whether it is shown. */
+  /** A switch press hides the action pane if shown, else shows it: a future of whether it is shown. */
   public ListenableFuture<Boolean> onSwitchPressed(int keyCode) {
-    paneVisible = !paneVisible;
-    return Futures.immediateFuture(paneVisible);
+    ActionPaneOverlay overlay = ((ActionBlocksService) service).actionPane.overlay;
+    return Futures.immediateFuture(overlay == null || !overlay.isShown);
   }
 }

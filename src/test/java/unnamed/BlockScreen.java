@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
@@ -39,9 +40,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public final class BlockScreen {
   public static final Uri PHOTO = Uri.parse("content://photos/1");
   public final Activity activity;
+  private final ActivityController<HomeActivity> controller;
 
-  private BlockScreen(Activity activity) {
-    this.activity = activity;
+  private BlockScreen(ActivityController<HomeActivity> controller) {
+    this.controller = controller;
+    this.activity = controller.get();
   }
 
   /** Starts the home activity (its consent dialog stays open behind the editor's windows). */
@@ -49,9 +52,16 @@ public final class BlockScreen {
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
     shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(PHOTO, () -> new ByteArrayInputStream(png.toByteArray()));
-    BlockScreen home = new BlockScreen(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    BlockScreen home = new BlockScreen(Robolectric.buildActivity(HomeActivity.class).setup());
     settle();
     return home;
+  }
+
+  /** Turns the device: the host re-creates the home activity; the screen of the new one. */
+  public BlockScreen rotate() {
+    controller.recreate();
+    settle();
+    return new BlockScreen(controller);
   }
 
   /** Agrees to the consent dialog that a fresh install shows first, as a new user does. */

@@ -44,6 +44,16 @@ public class EditModePresentationPeerTest {
   }
 
   @Test
+  public void editingAfterRotationShowsTheNewLabel() {
+    home = home.rotate();
+    home.chooseFromMenu(0, R.id.action_edit_shortcut);
+    home.type(R.id.description_input, "Kitchen lights");
+    home.click(R.id.primary_button);
+
+    assertEquals(Arrays.asList("Kitchen lights", "Call Sam"), home.labelsOnceEqual(Arrays.asList("Kitchen lights", "Call Sam")));
+  }
+
+  @Test
   public void testingHandsTheCommandToTheAssistant_orShowsNoInternet() {
     home.chooseFromMenu(1, R.id.action_test_shortcut);
     List<Object> requests = AssistantService.requests();

@@ -445,6 +445,7 @@ public final class ActionBlocksService extends ActionBlocksServiceBase
             e);
       }
       actionPane.hide();
+      actionPane.close();
     }
     // Cleared only while it still points at this instance, so a newer service that has already
     // registered itself is left in place.

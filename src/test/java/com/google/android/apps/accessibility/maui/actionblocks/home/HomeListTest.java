@@ -1,7 +1,9 @@
 package com.google.android.apps.accessibility.maui.actionblocks.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,9 +16,12 @@ import android.widget.TextView;
 import com.google.android.apps.accessibility.maui.actionblocks.R;
 import com.google.android.apps.accessibility.maui.actionblocks.tilepresentation.TileView;
 import com.google.android.material.navigation.NavigationView;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -26,10 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.ActionBlocksApplication;
+import unnamed.BaseFragment;
 import unnamed.BlockScreen;
+import unnamed.Callbacks;
+import unnamed.DataSource;
+import unnamed.Duration;
 import unnamed.MessageBuilder;
 import unnamed.Shortcut;
+import unnamed.ShortcutDataSource;
 import unnamed.ShortcutDimensions;
+import unnamed.TileList;
 
 /** The home list shows the stored blocks as tiles; the consent dialog shows until agreed. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,12 +81,40 @@ public class HomeListTest {
   public void unreadableStoreShowsTheLoadFailureDialog() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "ShortcutsCache.pb"))) {
-      out.write(new byte[] {42, 1, 2, 3});
+      out.write(new byte[] {-1, -1, 7, 1});
     }
     BlockScreen.start();
     String expected = app.getString(R.string.blocks_not_loaded_message);
     BlockScreen.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> BlockScreen.message(d).equals(expected)));
     assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> BlockScreen.message(d).equals(expected)));
+    assertArrayEquals(new byte[] {-1, -1, 7, 1}, Files.readAllBytes(new File(app.getFilesDir(), "ShortcutsCache.pb").toPath()));
+  }
+
+  @Test
+  public void bytesLeftOverFailTheRead() {
+    byte[] bytes = Arrays.copyOf(TileList.DEFAULT_INSTANCE.toByteArray(), TileList.DEFAULT_INSTANCE.toByteArray().length + 1);
+    assertThrows(IOException.class, () -> TileList.DEFAULT_INSTANCE.getParserForType().parseFrom(new ByteArrayInputStream(bytes)));
+  }
+
+  @Test
+  public void oneSavedBlockReloadsTheListOnce() throws Exception {
+    int[] loads = {0};
+    ShortcutDataSource store = (ShortcutDataSource) BlockScreen.component().settingsProvider.get();
+    new DataSource((BaseFragment) BlockScreen.start().shownScreen()).subscribe(store.getSettingDataSource(), Duration.FEW_SECONDS, new Callbacks() {
+      @Override
+      public void onStart() {}
+
+      @Override
+      public void onSuccess(Object list) {
+        loads[0]++;
+      }
+
+      @Override
+      public void onFailure(Throwable failure) {}
+    });
+    store.getSetting(BlockScreen.block("a", "First", "", 1)).get();
+    BlockScreen.settle();
+    assertEquals(2, loads[0]);
   }
 
   @Test

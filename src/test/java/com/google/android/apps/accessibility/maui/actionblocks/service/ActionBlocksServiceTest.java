@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -40,6 +41,18 @@ public class ActionBlocksServiceTest {
     assertEquals(2, service.actionPane.overlay.tiles.getChildCount());
     assertEquals("Call Anna", label(0));
     assertEquals("Play music", label(1));
+  }
+
+  @Test
+  public void paneFollowsBlocksAddedAndDeletedInTheApp() throws Exception {
+    BlockScreen.store(BlockScreen.block("lamp", "Lamp", "turn on the lamp", 3));
+    BlockScreen.await(() -> service.actionPane.overlay.tiles.getChildCount() == 3);
+    assertEquals("Lamp", label(2));
+
+    BlockScreen.start().chooseFromMenu(0, R.id.action_delete_shortcut);
+    BlockScreen.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    BlockScreen.await(() -> service.actionPane.overlay.tiles.getChildCount() == 2);
+    assertEquals("Play music", label(0));
   }
 
   @Test
@@ -79,6 +92,21 @@ public class ActionBlocksServiceTest {
 
     assertFalse(service.actionPane.overlay.isShown);
     assertFalse(service.onKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A)));
+  }
+
+  @Test
+  public void switchPressAfterScreenOffAndOnHidesThePane() {
+    Application app = RuntimeEnvironment.getApplication();
+    service.onKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SPACE));
+    ShadowLooper.idleMainLooper();
+    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+    ShadowLooper.idleMainLooper();
+    assertTrue(service.actionPane.overlay.isShown);
+
+    service.onKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_SPACE));
+    ShadowLooper.idleMainLooper();
+    assertFalse(service.actionPane.overlay.isShown);
   }
 
   @Test
