@@ -22,9 +22,9 @@ public final class CopyUriToFileFunction implements AsyncFunction {
     FileOutputStream fileOutputStream = (FileOutputStream) args;
     ListenableFuture immediateResult;
     try {
-      InputStream inputStream = UriStreams.open(source.context, uri);
+      InputStream inputStream = source.context.getContentResolver().openInputStream(uri);
       try {
-        ByteStreams.copy(inputStream, fileOutputStream);
+        inputStream.transferTo(fileOutputStream);
         immediateResult = resultFactory.create();
       } catch (Throwable th) {
         if (inputStream != null) {
@@ -40,7 +40,7 @@ public final class CopyUriToFileFunction implements AsyncFunction {
         inputStream.close();
       }
     } catch (IOException e) {
-      immediateResult = Futures2.immediateFailedFuture(e);
+      immediateResult = Futures.immediateFailedFuture(e);
     }
     return immediateResult;
   }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
+import java.io.IOException;
+import java.io.InputStream;
 
 /** One image to show: the uri given to load, shown by into. */
 public final class ImageRequest {
@@ -18,9 +21,24 @@ public final class ImageRequest {
     return this;
   }
 
-  /** Shows the picture; with options, their placeholder when the picture can't be loaded. */
+  /**
+   * Shows the picture (a content address read through the content resolver, as a loader reads it);
+   * with options, their placeholder when the picture can't be loaded. A web address (a symbol's) is
+   * fetched by no one here: it shows the symbol placeholder.
+   */
   public void into(ImageView view) {
-    view.setImageURI(uri);
+    if ("content".equals(uri.getScheme())) {
+      try (InputStream in = view.getContext().getContentResolver().openInputStream(uri)) {
+        view.setImageDrawable(Drawable.createFromStream(in, null));
+      } catch (IOException e) {
+        view.setImageDrawable(null);
+      }
+    } else {
+      view.setImageURI(uri);
+    }
+    if (options == null && String.valueOf(uri.getScheme()).startsWith("http")) {
+      options = new ImageOptions().configure();
+    }
     if (view.getDrawable() == null && options != null) {
       view.setImageResource(options.placeholder);
     }

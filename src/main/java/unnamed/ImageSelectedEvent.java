@@ -10,4 +10,23 @@ public abstract class ImageSelectedEvent implements Event {
 
   /** The symbol's name when a symbol was picked, else null. */
   public abstract String symbolName();
+
+  public static ImageSelectedEvent of(Uri imageUri, ImageSource imageSource, String symbolName) {
+    return new ImageSelectedEvent() {
+      @Override
+      public Uri imageUri() {
+        return imageUri;
+      }
+
+      @Override
+      public ImageSource imageSource() {
+        return imageSource;
+      }
+
+      @Override
+      public String symbolName() {
+        return symbolName;
+      }
+    };
+  }
 }

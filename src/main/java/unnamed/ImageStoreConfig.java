@@ -2,19 +2,20 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import java.util.concurrent.Executor;
 
 /** value class */
 public final class ImageStoreConfig {
   public final Context context;
-  public final ftl executor;
+  public final ftk executor;
   public final dzu storage;
-  public final fus taskScheduler;
+  public final Executor taskScheduler;
 
   public ImageStoreConfig(
           Context context,
-          ftl executor,
+          ftk executor,
           dzu storage,
-          fus taskScheduler) {
+          Executor taskScheduler) {
     this.context = context;
     this.executor = executor;
     this.storage = storage;
@@ -24,7 +25,7 @@ public final class ImageStoreConfig {
   /**
    * Shared logger for the image writers, tagged with the ImageStoreHelper class path.
    */
-  public static final fmc LOGGER = fmc.a(
+  public static final Logger LOGGER = Logger.forName(
           "com/google/android/apps/accessibility/maui/actionblocks/editblock/image/ImageStoreHelper");
 
   /**

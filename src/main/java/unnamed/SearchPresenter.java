@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -207,6 +208,20 @@ public final class SearchPresenter {
         this.fragment = fragment;
         this.eventLogger = eventLogger;
         this.connectivity = connectivity;
+    }
+
+    /**
+     * Makes the tapped symbol, with its name, the image of the block being edited (the parent
+     * fragment's), and closes the search.
+     */
+    public final HandlerResult selectSymbol(Symbol symbol) {
+        Integer nameId = symbol.getContentDescriptionResId();
+        String name = nameId == null ? null : fragment.getString(nameId);
+        ActivityBindings.post(
+          ImageSelectedEvent.of(Uri.parse(symbol.iconUrl()), ImageSource.SYMBOL, name),
+          fragment.getParentFragment());
+        fragment.dismiss();
+        return HandlerResult.CONSUMED;
     }
 
     /**

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.widget.Toolbar;
 
-/** Binds the picture search's clear and close buttons on the root view of its bindings. */
+/**
+ * Binds the picture search's clear and close buttons, and its symbols' clicks, on the root view of
+ * its bindings.
+ */
 final class ViewEventBinder {
   private ViewEventBinder() {}
 
@@ -11,5 +14,7 @@ final class ViewEventBinder {
         presenter.eventLogger.wrap(new ClearTextClickListener(presenter), "Clear button clicked"));
     ((Toolbar) bindings.view.findViewById(R.id.toolbar)).setNavigationOnClickListener(
         presenter.eventLogger.wrap(new NavigationClickListener(presenter), "Navigation button clicked"));
+    ActivityBindings.bind(presenter.fragment, SymbolClickEvent.class,
+        event -> presenter.selectSymbol(((SymbolClickEvent) event).getSymbol()));
   }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class WebImageWriter implements frk {
+import java.nio.ByteBuffer;
+
+public final class WebImageWriter implements AsyncFunction {
   private final ImageStoreConfig config;
   private final dzs dataSource;
 
   @Override
-  public final fth a(Object o) {
-    fvi buffer = (fvi) o;
-    return fea.a(dataSource.b().a(new ImageStreamWriter(buffer), config.executor).b(), new WriteResultProvider(dataSource), config.executor);
+  public final ListenableFuture apply(Object o) {
+    ByteBuffer buffer = (ByteBuffer) o;
+    return AsyncTransforms.transform(Futures.transform(dataSource.b(), new ImageStreamWriter(buffer), config.executor), new WriteResultProvider(dataSource), config.executor);
   }
 
   public WebImageWriter(ImageStoreConfig config, dzs dataSource) {

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.FileOutputStream;
 
-final class WriteResultProvider implements frk {
+final class WriteResultProvider implements AsyncFunction {
         private final dzs source;
           @Override
-          public final fth a(Object o) {
+          public final ListenableFuture apply(Object o) {
             FileOutputStream outputStream = (FileOutputStream) o;
             return source.a();
           }

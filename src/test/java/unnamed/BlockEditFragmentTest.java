@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import com.google.android.apps.accessibility.maui.actionblocks.editblock.symbolsearch.SymbolView;
 import com.google.android.libraries.assistant.AssistantService;
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,6 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Creating a block from the home screen: template, command, details, save; its checks; cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +41,30 @@ public class BlockEditFragmentTest {
 
     List<Object> requests = AssistantService.requests();
     assertEquals("turn on the lights", ((AssistantRequest) requests.get(requests.size() - 1)).params.text);
+  }
+
+  @Test
+  public void symbolFromTheSearchBecomesTheBlockImage() throws Exception {
+    BlockScreen home = BlockScreen.start().agree();
+    home.startBlock(0, "order pizza");
+    home.type(R.id.description_input, "Pizza");
+    home.chooseImage(1);
+    home.type(R.id.search_edit_text, "pizza");
+    ((EditText) home.find(R.id.search_edit_text)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    BlockScreen.settle();
+    BlockScreen.views(home.find(R.id.results_list_view), view -> view instanceof SymbolView).get(0).performClick();
+    BlockScreen.settle();
+
+    assertNull(home.find(R.id.results_list_view));
+    assertEquals("Pizza symbol", home.find(R.id.block_image).getContentDescription().toString());
+    home.click(R.id.primary_button);
+    home.closeWidgetIntro();
+    TileImage image = ((Shortcut) stored().values().iterator().next()).icon.icon.image;
+    assertEquals(ImageSource.SYMBOL.getNumber(), image.imageSource);
+    assertEquals("Pizza", image.symbolName);
+    home.labelsOnceEqual(Collections.singletonList("Pizza"));
+    View tile = BlockScreen.views(home.activity.findViewById(R.id.tile_list), view -> view.getId() == R.id.tile_image).get(0);
+    assertEquals(R.drawable.symbol_placeholder, Shadows.shadowOf(((ImageView) tile).getDrawable()).getCreatedFromResId());
   }
 
   @Test

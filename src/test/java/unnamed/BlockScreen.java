@@ -177,12 +177,19 @@ public final class BlockScreen {
     ((TextView) find(id)).setText(text);
   }
 
+  /** Opens the editor's image choice and takes the item: 0 a photo, 1 the symbol search. */
+  public void chooseImage(int item) {
+    click(R.id.add_image_button);
+    shadowOf(latestAlert()).clickOnItem(item);
+    settle();
+  }
+
   /** Picks a photo for the block being edited, through the photo picker it opens. */
   public void pickPhoto() {
-    click(R.id.add_image_button);
+    chooseImage(0);
     Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
     shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(PHOTO));
-    settle();
+    await(() -> find(R.id.block_image) != null && find(R.id.block_image).isShown());
   }
 
   /** From the home list: the template at the index, then the command, continued untested. */

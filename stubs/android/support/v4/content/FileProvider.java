@@ -4,13 +4,27 @@ package android.support.v4.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import unnamed.gm;
 
 public class FileProvider extends ContentProvider {
+  /** The path strategy of the authority: its one root, "files", the app's files folder. */
+  public static gm a(Context context, String authority) {
+    gm strategy = new gm(authority);
+    try {
+      strategy.b.put("files", context.getFilesDir().getCanonicalFile());
+    } catch (IOException e) {
+      throw new IllegalArgumentException("Failed to resolve " + context.getFilesDir(), e);
+    }
+    return strategy;
+  }
+
   @Override
   public boolean onCreate() {
     return true;

@@ -3,11 +3,15 @@ package com.google.android.apps.accessibility.maui.actionblocks.backup;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.app.backup.BackupDataInputStream;
 import android.app.backup.BackupDataOutput;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.widget.ImageView;
+import com.google.android.apps.accessibility.maui.actionblocks.R;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +44,10 @@ import unnamed.BlockScreen;
 import unnamed.ConfigHolder;
 import unnamed.DataStore;
 import unnamed.SettingDataSourceHolder;
+import unnamed.Shortcut;
 import unnamed.ShortcutDataSource;
 import unnamed.ShortcutSetting;
+import unnamed.TileList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ActionBlocksBackupAgentTest.ShadowFileBackupHelperBase.class)
@@ -81,6 +87,25 @@ public class ActionBlocksBackupAgentTest {
     assertEquals(setting, settings.getData().get());
     List<String> blocks = Arrays.asList("Call Anna", "Play music");
     assertEquals(blocks, BlockScreen.start().labelsOnceEqual(blocks));
+  }
+
+  @Test
+  public void pickedPhotoIsCopiedIntoImagesBackedUpAndShownAfterRestore() throws Exception {
+    BlockScreen home = BlockScreen.start().agree();
+    home.create(0, "Lights on", "turn on the lights");
+    TileList stored = (TileList) ((DataStore) BlockScreen.component().shortcutsStoreProvider.get()).getData().get();
+    Shortcut block = (Shortcut) stored.shortcuts.values().iterator().next();
+    assertEquals("content://com.google.android.apps.accessibility.maui.actionblocks.fileprovider/files/images/39608da4.jpg",
+        block.icon.icon.image.url);
+    byte[] photo = Files.readAllBytes(new File(files, "images/39608da4.jpg").toPath());
+
+    Map<String, byte[]> backup = backup();
+    assertEquals(Map.of("39608da4.jpg", new String(photo)), unzip(backup.get("DATABASES:local_image.zip")));
+    wipe(files);
+    restore(backup, versionCode());
+
+    List<View> pictures = BlockScreen.views(BlockScreen.start().activity.findViewById(R.id.tile_list), view -> view.getId() == R.id.tile_image);
+    assertNotNull(((ImageView) pictures.get(0)).getDrawable());
   }
 
   @Test
