@@ -36,7 +36,6 @@ public final class ActionBlocksComponent implements ApplicationInjector, Compone
   public final Provider textToSpeechPlayerProvider;
   public final Provider widgetStoreProvider;
   public final Provider widgetRendererProvider;
-  public final WidgetIdStore widgetIdStore = new WidgetIdStore();
   public final AccountStore accountStore = new AccountStore();
   /** Lockout limits from remote config (an outside host): 0 sets none. */
   public final int minVersion = 0;
@@ -92,8 +91,8 @@ public final class ActionBlocksComponent implements ApplicationInjector, Compone
   }
 
   @Override
-  public WidgetIdStore getWidgetIdStore() {
-    return widgetIdStore;
+  public ActionBlocksLogger getActionBlocksLogger() {
+    return (ActionBlocksLogger) analyticsProvider.get();
   }
 
   @Override

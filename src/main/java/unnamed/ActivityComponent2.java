@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ActivityComponent2 {
 
-    WidgetIdStore getWidgetIdStore();
+    ActionBlocksLogger getActionBlocksLogger();
 
     AccountStore getAccountStore();
 

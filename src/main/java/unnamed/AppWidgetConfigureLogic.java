@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
 import com.google.android.apps.accessibility.maui.actionblocks.widget.AppWidgetConfigureActivity;
@@ -13,9 +14,10 @@ public final class AppWidgetConfigureLogic
         activity = appwidgetconfigureactivity;
     }
 
-    /** A launch that ends before a block is chosen answers canceled. */
+    /** A launch that ends before a block is chosen answers canceled, with the widget's id. */
     public final void initialize()
     {
+        widgetId = activity.getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
         setResultCanceled();
     }
 

@@ -22,11 +22,11 @@ public final class DeleteWidgetCallback implements FutureCallback {
   }
 
   /**
-   * The id leaves the widget id store only after the deletion succeeded; on failure it stays
-   * stored and the error is only logged.
+   * The removal reaches the event log only after the deletion succeeded; on failure the error is
+   * only logged.
    */
   @Override
   public void onSuccess(Object result) {
-    WidgetLogicUtil.getWidgetStore(context).remove(widgetId);
+    WidgetLogicUtil.getActionBlocksLogger(context).logBlockEvent(widgetId);
   }
 }

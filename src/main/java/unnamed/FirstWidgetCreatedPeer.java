@@ -21,7 +21,7 @@ public final class FirstWidgetCreatedPeer
         // Uses the data source loaded with argument 3 from widgetStore. It reports through the
         // shared updateCallback, which only logs failures.
         settingsStore.listen(
-            FutureInput.of(widgetStore.loadSettingDataSource(3)),
+            FutureInput.fromUpdate(widgetStore.loadSettingDataSource(3)),
             CallbackParam.of("SETUP_BY_CAREGIVER"),
             updateCallback);
     }

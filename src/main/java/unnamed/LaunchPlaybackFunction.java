@@ -26,7 +26,7 @@ final class LaunchPlaybackFunction implements ResultFunction {
         if (shortcut == null) {
             WidgetLogicUtil.refresh(context);
             Alerts.show(context, AlertType.SHORTCUT_NOT_FOUND);
-            WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
+            WidgetLogicUtil.getActionBlocksLogger(context).logBlockResult(widgetId,
                     /* shortcutId= */ null,
                     2,
                     /* retry= */ false,

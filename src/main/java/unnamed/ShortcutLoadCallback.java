@@ -42,7 +42,7 @@ final class ShortcutLoadCallback implements FuturesMixinCallback {
         } else {
             this.peer.setStatus(2, null);
             blockEditPeer = this.peer;
-            WidgetIntroDialogFragmentPeer.createFragment(blockEditPeer.account, blockEditPeer.settings.isIntroHidden()).show(this.peer.fragment.getChildFragmentManager(), "WidgetIntro");
+            WidgetIntroDialogFragmentPeer.createFragment(blockEditPeer.account, blockEditPeer.settings.isEnabled()).show(this.peer.fragment.getChildFragmentManager(), "WidgetIntro");
         }
     }
 

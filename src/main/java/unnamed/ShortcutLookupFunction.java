@@ -30,7 +30,7 @@ public final class ShortcutLookupFunction implements ResultFunction {
         } else {
             WidgetLogicUtil.refresh(context);
             Alerts.show(context, AlertType.SHORTCUT_NOT_FOUND);
-            WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
+            WidgetLogicUtil.getActionBlocksLogger(context).logBlockResult(widgetId,
                     /* shortcutId= */ null,
                     2,
                     /* retry= */ false,

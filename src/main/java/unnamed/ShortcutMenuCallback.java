@@ -47,7 +47,7 @@ final class ShortcutMenuCallback implements FuturesMixinCallback {
             // Storing the shortcut in block lets onSaveInstanceState keep it while the dialog is
             // open.
             peerInst.block = shortcut;
-            WidgetIntroDialogFragmentPeer.createFragment(peerInst.accountStore, peerInst.gateManager.isIntroHidden()).show(peer.fragment.getFragmentManager(), "WidgetIntroDialog");
+            WidgetIntroDialogFragmentPeer.createFragment(peerInst.accountStore, peerInst.gateManager.isEnabled()).show(peer.fragment.getFragmentManager(), "WidgetIntroDialog");
             return;
           }
         }

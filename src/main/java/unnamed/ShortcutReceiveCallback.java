@@ -41,7 +41,7 @@ public final class ShortcutReceiveCallback implements FutureCallback<Void> {
         }
 
         // Recorded for every failure, account errors included, as feature event status 2.
-        WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
+        WidgetLogicUtil.getActionBlocksLogger(context).logBlockResult(widgetId,
                 /* shortcutId= */ null,
                 2,
                 /* retry= */ false,

@@ -76,7 +76,7 @@ final class ShortcutUpdateFunction implements ResultFunction {
             widgetInfo.setHeight(height);
             widgetStore.renderWidget(widgetInfo.build(), shortcutFuture);
             // Logs the same width and height that were rendered, together with the orientation.
-            WidgetLogicUtil.getWidgetStore(context).logOrientationEvent(widgetId, width, height,
+            WidgetLogicUtil.getActionBlocksLogger(context).logBlockPosition(widgetId, width, height,
                     context.getResources().getConfiguration().orientation);
         }
         // The only outputs are the render and the log event.

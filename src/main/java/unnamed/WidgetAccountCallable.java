@@ -41,7 +41,7 @@ public final class WidgetAccountCallable implements AsyncCallable<Void> {
         if (!entry.isPresent() || account == null) {
             WidgetLogicUtil.refresh(context);
             Alerts.show(context, AlertType.ACCOUNT_NOT_FOUND);
-            WidgetLogicUtil.getWidgetStore(context).logFeatureEvent(widgetId,
+            WidgetLogicUtil.getActionBlocksLogger(context).logBlockResult(widgetId,
                     /* shortcutId= */ null,
                     2,
                     /* retry= */ false,

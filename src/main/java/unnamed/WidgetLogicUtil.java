@@ -31,9 +31,9 @@ public final class WidgetLogicUtil {
     return getAppComponent(context).getShortcutStore();
   }
 
-  /** Returns the widget id store bound to the given context. */
-  public static WidgetIdStore getWidgetStore(Context context) {
-    return getAppComponent(context).getWidgetIdStore();
+  /** Returns the event logger bound to the given context. */
+  public static ActionBlocksLogger getActionBlocksLogger(Context context) {
+    return getAppComponent(context).getActionBlocksLogger();
   }
 
   public static WidgetRenderer getWidgetSettings(Context context) {

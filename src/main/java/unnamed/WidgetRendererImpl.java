@@ -24,6 +24,8 @@ public final class WidgetRendererImpl implements WidgetRenderer {
     tile = tile == null ? TileInfo.DEFAULT_INSTANCE : tile;
     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.shortcut_widget);
     views.setTextViewText(R.id.widget_label, tile.label);
+    // The host reapplies onto the widget's views, so a status shown before stays unless hidden.
+    views.setViewVisibility(R.id.widget_status, View.GONE);
     if (tile.image != null && !tile.image.url.isEmpty()) {
       views.setImageViewUri(R.id.widget_image, Uri.parse(tile.image.url));
     }

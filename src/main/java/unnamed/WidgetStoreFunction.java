@@ -25,7 +25,7 @@ final class WidgetStoreFunction implements AsyncCallable
             appwidgetstore.widgetRepository.renderWidget(appwidgetinfo, shortcut);
             ActionBlocksLogger actionblockslogger = appwidgetstore.eventLogger;
             String key = shortcut.key;
-            int type = 0;
+            int type = ActivityBindings.toLocation(shortcut.rank);
             actionblockslogger.logEvent(3, key, 2, null, 2, "", 0L, type == 0 ? 2 : type, 6, null, null);
             MessageBuilder shortcutbuilder = (MessageBuilder)shortcut.dynamicMethod(5);
             shortcutbuilder.mergeFrom(shortcut);

@@ -1,20 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Creating, running and deleting a block each hand the remote-log stand-in the block's template type. */
+/**
+ * Creating, running, deleting and adding a block to the home screen each hand the remote-log
+ * stand-in the block's template type.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBlocksLoggerTest {
   /** The first template's type number (its launchCount): type 4, not the unset 1 or fallback 2. */
@@ -48,11 +50,7 @@ public class ActionBlocksLoggerTest {
 
   @Test
   public void deletingABlockFromItsMenuLogsItsTemplateType() throws Exception {
-    // A block with the template type of RANK.
-    MessageBuilder ranked = BlockScreen.block("old", "old", "", 0).toBuilder();
-    ((Shortcut) ranked.instance).rank = RANK;
-    ((Shortcut) ranked.instance).bitField |= 0x40;
-    BlockScreen.store((Shortcut) ranked.build());
+    BlockScreen.store(ranked("old"));
     BlockScreen.start().chooseFromMenu(0, R.id.action_delete_shortcut);
     BlockScreen.latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     BlockScreen.await(() -> last(15) != null);
@@ -62,21 +60,30 @@ public class ActionBlocksLoggerTest {
     assertEquals(TEMPLATE_TYPE, templateType(deleted));
   }
 
+  @Test
+  public void addingABlockToTheHomeScreenLogsItsTemplateType() throws Exception {
+    BlockScreen.store(ranked("pinned"));
+    shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+    BlockScreen home = BlockScreen.start();
+    home.chooseFromMenu(0, R.id.action_widget_shortcut);
+    home.click(R.id.widget_intro_save_button);
+    BlockScreen.await(() -> last(4) != null);
+
+    assertEquals("pinned", last(4).eventInfo);
+    assertEquals(TEMPLATE_TYPE, templateType(last(4)));
+  }
+
+  /** A block with the template type of RANK. */
+  private static Shortcut ranked(String key) {
+    MessageBuilder ranked = BlockScreen.block(key, key, "", 0).toBuilder();
+    ((Shortcut) ranked.instance).rank = RANK;
+    ((Shortcut) ranked.instance).bitField |= 0x40;
+    return (Shortcut) ranked.build();
+  }
+
   /** The last event with the given code that the stand-in received, or null. */
   private static ActionBlockState last(int eventCode) {
-    List<EventLogger.LoggedEvent> logged =
-        ((EventLogger) BlockScreen.component().eventLoggerProvider.get()).logged();
-    for (int i = logged.size() - 1; i >= 0; i--) {
-      if (logged.get(i).eventCode == eventCode) {
-        try {
-          return ((ActionBlockWrapper) ActionBlockWrapper.DEFAULT_INSTANCE.getParserForType()
-              .parseFrom(new ByteArrayInputStream(logged.get(i).payload))).state;
-        } catch (IOException e) {
-          throw new AssertionError(e);
-        }
-      }
-    }
-    return null;
+    return BlockScreen.lastLogged(eventCode);
   }
 
   /** The one-based template type an event carries; 0 when it carries none. */

@@ -21,6 +21,7 @@ import com.google.android.apps.accessibility.maui.actionblocks.home.HomeActivity
 import com.google.android.material.navigation.NavigationView;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -64,6 +65,22 @@ public final class BlockScreen {
   public static ActionBlocksComponent component() {
     Application app = RuntimeEnvironment.getApplication();
     return (ActionBlocksComponent) ((FragmentContextMarker) app).generatedComponent();
+  }
+
+  /** The last event with the given code that the event-log stand-in received, or null. */
+  public static ActionBlockState lastLogged(int eventCode) {
+    List<EventLogger.LoggedEvent> logged = ((EventLogger) component().eventLoggerProvider.get()).logged();
+    for (int i = logged.size() - 1; i >= 0; i--) {
+      if (logged.get(i).eventCode == eventCode) {
+        try {
+          return ((ActionBlockWrapper) ActionBlockWrapper.DEFAULT_INSTANCE.getParserForType()
+              .parseFrom(new ByteArrayInputStream(logged.get(i).payload))).state;
+        } catch (IOException e) {
+          throw new AssertionError(e);
+        }
+      }
+    }
+    return null;
   }
 
   /** The settings stored in the SettingsCache store. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import com.google.android.libraries.assistant.AssistantService;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,9 +73,10 @@ public class EditModePresentationPeerTest {
   }
 
   @Test
-  public void addToHomeScreenShowsTheIntroAndStoresItsCheckbox() throws Exception {
+  public void addToHomeScreenShowsTheIntro_okPinsTheBlockAndStoresItsCheckbox() throws Exception {
     shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
     home.chooseFromMenu(0, R.id.action_widget_shortcut);
+    assertNotNull("intro layout not shown", home.find(R.id.widget_intro_layout));
     CheckBox dontShowAgain = (CheckBox) home.find(R.id.checkbox);
     assertFalse(pinnedFlag());
     dontShowAgain.setChecked(true);
@@ -80,6 +84,20 @@ public class EditModePresentationPeerTest {
 
     BlockScreen.await(EditModePresentationPeerTest::pinnedFlag);
     assertTrue(pinnedFlag());
+    Map<?, ?> widgets = (Map<?, ?>) BlockScreen.component().getShortcutStore().getWidgets().get();
+    assertEquals("a", ((WidgetEntry) widgets.values().iterator().next()).getShortcutId());
+  }
+
+  @Test
+  public void firstPin_okInTheFirstWidgetDialogStoresTheSetupChoice() {
+    shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+    home.chooseFromMenu(0, R.id.action_widget_shortcut);
+    home.click(R.id.widget_intro_save_button);
+    home.click(R.id.first_widget_created_button);
+
+    BlockScreen.await(() -> BlockScreen.storedSettings().order == 2);
+    assertEquals(2, BlockScreen.storedSettings().order);
+    assertNull(home.find(R.id.first_widget_created_button));
   }
 
   private static boolean pinnedFlag() {

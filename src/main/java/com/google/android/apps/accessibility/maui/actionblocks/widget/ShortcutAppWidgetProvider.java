@@ -112,8 +112,8 @@ public final class ShortcutAppWidgetProvider extends AppWidgetProvider {
         if (!WidgetLogicUtil.getAppComponent(context).connectivityChecker().isNetworkAvailable()) {
           WidgetLogicUtil.refresh(context);
           Alerts.show(context, AlertType.NO_INTERNET_CONNECTION);
-          WidgetLogicUtil.getWidgetStore(context)
-              .logFeatureEvent(widgetId, null, 2, false, "No Internet Connection.");
+          WidgetLogicUtil.getActionBlocksLogger(context)
+              .logBlockResult(widgetId, null, 2, false, "No Internet Connection.");
           return;
         }
         // One entry future feeds both the shortcut lookup and the final combine, so the entry is

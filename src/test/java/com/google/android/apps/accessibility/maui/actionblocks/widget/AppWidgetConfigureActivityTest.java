@@ -57,6 +57,19 @@ public class AppWidgetConfigureActivityTest {
     assertTrue(Widgets.entries().isEmpty());
   }
 
+  @Test
+  public void back_returnsCanceledWithTheWidgetId() throws Exception {
+    BlockScreen.store(BlockScreen.block("a", "First", "", 0));
+    int widgetId = Widgets.create();
+    Activity activity = start(widgetId);
+
+    activity.onBackPressed();
+
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    assertEquals(widgetId, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0));
+  }
+
   private static Activity start(int widgetId) {
     Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import com.google.android.apps.accessibility.maui.actionblocks.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ import unnamed.Shortcut;
 import unnamed.ShortcutDataSource;
 import unnamed.WidgetEntry;
 
-/** Widgets on the home screen: pinned, drawn, tapped, updated and deleted. */
+/** Widgets on the home screen: pinned, drawn, tapped, updated and deleted; each event reaches the event log. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortcutAppWidgetProviderTest {
   private static final String PLAYBACK =
@@ -32,12 +33,15 @@ public class ShortcutAppWidgetProviderTest {
   private final Shortcut first = BlockScreen.block("a", "First", "", 0);
 
   @Test
-  public void pinnedWidget_isStoredAndShowsItsBlock() throws Exception {
+  public void pinnedWidget_isStoredShowsItsBlockAndLogsItsRedraw() throws Exception {
     BlockScreen.store(first);
     int widgetId = pin("a");
+    BlockScreen.await(() -> BlockScreen.lastLogged(5) != null);
 
     assertEquals("a", ((WidgetEntry) Widgets.entries().get(widgetId)).getShortcutId());
     assertEquals("First", Widgets.text(widgetId, R.id.widget_label));
+    assertEquals(View.GONE, shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.widget_status).getVisibility());
+    assertEquals(Integer.toString(widgetId), BlockScreen.lastLogged(5).eventInfo);
   }
 
   @Test
@@ -65,6 +69,8 @@ public class ShortcutAppWidgetProviderTest {
     Intent started = shadowOf(app).getNextStartedActivity();
     assertEquals(ALERT, started.getComponent().getClassName());
     assertEquals("SHORTCUT_NOT_FOUND", started.getStringExtra(Alerts.EXTRA_ALERT_TYPE));
+    BlockScreen.await(() -> BlockScreen.lastLogged(3) != null);
+    assertEquals(Integer.toString(widgetId), BlockScreen.lastLogged(3).eventInfo);
   }
 
   @Test
@@ -93,9 +99,10 @@ public class ShortcutAppWidgetProviderTest {
     app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
         .setClass(app, ShortcutAppWidgetProvider.class)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId));
-    BlockScreen.await(() -> Widgets.entries().isEmpty());
+    BlockScreen.await(() -> BlockScreen.lastLogged(16) != null);
 
     assertTrue(Widgets.entries().isEmpty());
+    assertEquals(Integer.toString(widgetId), BlockScreen.lastLogged(16).eventInfo);
   }
 
   @Test
