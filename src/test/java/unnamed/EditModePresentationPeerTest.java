@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,11 +18,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /** The block menu on the home list, with two stored blocks: edit, test, delete, add to home screen. */
@@ -108,6 +111,25 @@ public class EditModePresentationPeerTest {
     BlockScreen.await(() -> BlockScreen.storedSettings().order == 2);
     assertEquals(2, BlockScreen.storedSettings().order);
     assertNull(home.find(R.id.first_widget_created_button));
+  }
+
+  @Test
+  public void eachPinShowsItsDialogOnce() {
+    shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+    home.chooseFromMenu(0, R.id.action_widget_shortcut);
+    home.click(R.id.widget_intro_save_button);
+    BlockScreen.settle();
+    assertEquals(1, shown(dialog -> dialog.findViewById(R.id.first_widget_created_button) != null));
+    home.click(R.id.first_widget_created_button);
+
+    home.chooseFromMenu(1, R.id.action_widget_shortcut);
+    home.click(R.id.widget_intro_save_button);
+    BlockScreen.settle();
+    assertEquals(1, shown(dialog -> BlockScreen.message(dialog).contains("Call Sam")));
+  }
+
+  private static long shown(Predicate<Dialog> match) {
+    return ShadowDialog.getShownDialogs().stream().filter(match).count();
   }
 
   private static boolean pinnedFlag() {
