@@ -29,10 +29,10 @@ public final class ImageStoreConfig {
           "com/google/android/apps/accessibility/maui/actionblocks/editblock/image/ImageStoreHelper");
 
   /**
-   * Hex of String.hashCode: "a" gives "61", and -1 gives "ffffffff". Different uris can produce
-   * the same value.
+   * Hex of String.hashCode, zero-padded to the 8 digits the backup takes: "a" gives "00000061",
+   * and -1 gives "ffffffff". Different uris can produce the same value.
    */
   public static String hashUri(Uri imageUri) {
-    return Integer.toHexString(imageUri.toString().hashCode());
+    return String.format("%08x", imageUri.toString().hashCode());
   }
 }

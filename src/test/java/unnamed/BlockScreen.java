@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
  * share: waiting for the stores, the app component, stored blocks, shown views and dialogs.
  */
 public final class BlockScreen {
-  public static final Uri PHOTO = Uri.parse("content://photos/1");
+  public static final Uri PHOTO = Uri.parse("content://photos/1000");
   public final Activity activity;
   private final ActivityController<? extends Activity> controller;
 

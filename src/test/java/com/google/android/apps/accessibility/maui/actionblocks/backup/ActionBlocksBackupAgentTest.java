@@ -95,12 +95,12 @@ public class ActionBlocksBackupAgentTest {
     home.create(0, "Lights on", "turn on the lights");
     TileList stored = (TileList) ((DataStore) BlockScreen.component().shortcutsStoreProvider.get()).getData().get();
     Shortcut block = (Shortcut) stored.shortcuts.values().iterator().next();
-    assertEquals("content://com.google.android.apps.accessibility.maui.actionblocks.fileprovider/files/images/39608da4.jpg",
+    assertEquals("content://com.google.android.apps.accessibility.maui.actionblocks.fileprovider/files/images/0b039a0c.jpg",
         block.icon.icon.image.url);
-    byte[] photo = Files.readAllBytes(new File(files, "images/39608da4.jpg").toPath());
+    byte[] photo = Files.readAllBytes(new File(files, "images/0b039a0c.jpg").toPath());
 
     Map<String, byte[]> backup = backup();
-    assertEquals(Map.of("39608da4.jpg", new String(photo)), unzip(backup.get("DATABASES:local_image.zip")));
+    assertEquals(Map.of("0b039a0c.jpg", new String(photo)), unzip(backup.get("DATABASES:local_image.zip")));
     wipe(files);
     restore(backup, versionCode());
 

@@ -109,12 +109,12 @@ public class HomeListTest {
     ShortcutDataSource store = (ShortcutDataSource) BlockScreen.component().settingsProvider.get();
     new DataSource((BaseFragment) BlockScreen.start().shownScreen()).subscribe(store.getSettingDataSource(), Duration.FEW_SECONDS, new Callbacks() {
       @Override
-      public void onStart() {}
-
-      @Override
-      public void onSuccess(Object list) {
+      public void onStart() {
         loads[0]++;
       }
+
+      @Override
+      public void onSuccess(Object list) {}
 
       @Override
       public void onFailure(Throwable failure) {}
