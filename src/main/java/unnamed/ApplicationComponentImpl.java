@@ -665,8 +665,7 @@ public final class ApplicationComponentImpl extends bgm {
      */
     public final Object accountManager() {
         Object baseAccountManager = createBaseAccountManager();
-        createBaseAccountManager();
-        return dyi.a(baseAccountManager, dyh.a((diq) accountStoreProvider.a(), (ftk) lightweightExecutorProvider.a(), accountChangedListenersProvider, accountAddedListenersProvider, accountEnabledListenersProvider, accountDisabledListenersProvider, accountRemovedListenersProvider));
+        return dyi.a(baseAccountManager, dyh.a(createBaseAccountManager(), (diq) accountStoreProvider.a(), (ftk) lightweightExecutorProvider.a(), accountChangedListenersProvider, accountAddedListenersProvider, accountEnabledListenersProvider, accountDisabledListenersProvider, accountRemovedListenersProvider));
     }
 
     @Override

@@ -199,6 +199,8 @@ public final class AssistantIntegrationClientImpl implements AssistantIntegratio
             assistantConnection.sendRequest(requestBuilder);
         } catch (RemoteException e) {
             Log.w("AssistantIntegClient", "Sending command to service is failed", e);
+            notifyCallback(command, false);
+            return;
         }
         notifyCallback(command, true);
     }

@@ -265,7 +265,6 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
     TraceHandle traceHandle = tracer.traceStart();
     try {
       super.onStart();
-      getPeer().button = null;
     } catch (Throwable t) {
       if (traceHandle != null) {
         try {
@@ -286,6 +285,7 @@ public final class EditModePresentationFragment extends EditModeFragmentBase
     TraceHandle traceHandle = tracer.traceDestroy();
     try {
       super.onDestroy();
+      getPeer().button = null;
       // Set after super.onDestroy. From here on, getPeer throws and onAttach refuses.
       destroyed = true;
     } catch (Throwable t) {

@@ -37,7 +37,7 @@ public final class FileProviderUriConverter implements ffo {
         while (rootIterator.hasNext()) {
             Entry root = (Entry) rootIterator.next();
             String rootPath = ((File) root.getValue()).getPath();
-            if (canonicalPath.startsWith(rootPath) && (mostSpecific == null
+            if (canonicalPath.startsWith(rootPath.endsWith("/") ? rootPath : rootPath + "/") && (mostSpecific == null
                     || rootPath.length() > ((File) mostSpecific.getValue()).getPath().length())) {
                 mostSpecific = root;
             }

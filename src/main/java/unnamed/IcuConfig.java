@@ -27,7 +27,11 @@ public final class IcuConfig {
       }
       // If the file is absent, the table stays empty and getProperty returns its default.
       if (in != null) {
-        properties.load(in);
+        try {
+          properties.load(in);
+        } finally {
+          in.close();
+        }
       }
     } catch (MissingResourceException mre) {
     } catch (IOException ioe) {}

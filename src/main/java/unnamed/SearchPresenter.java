@@ -57,8 +57,8 @@ public final class SearchPresenter {
         
         // Worked example: width 1080, image size 96.6 truncated to 96, and padding 12 give a cell
         // of 96 + 12 + 12 = 120, so 1080 / 120 = 9 columns. Width 1090 gives 9.08, which is
-        // rounded up to 10, so a partly fitting column still counts.
-        int columns = (int) Math.ceil(
+        // rounded down to 9, so a partly fitting column does not count.
+        int columns = (int) Math.floor(
           (float) viewWidth / (((int) imageSize + (horizontalPadding + horizontalPadding))
         ));
         

@@ -165,7 +165,17 @@ public final class StartupMetricHandler implements MemoryListener, AppStateListe
             limits2.firstDrawTimestamp = firstDrawTimestamp;
             min = minNonNull(min, firstDrawTimestamp);
         }
-        boolean useAppStart = flags.useAppStart;
+        if (flags.useAppStart) {
+            long appStartTime = startup.appStartTime;
+            if (builder.isBuilt) {
+                builder.makeMutable();
+                builder.isBuilt = false;
+            }
+            Limits limits2 = (Limits) builder.message;
+            limits2.bitField |= 0x100;
+            limits2.appStartTime = appStartTime;
+            min = minNonNull(min, appStartTime);
+        }
 
         // Stats are attached only when their minValue exists. Their min, max and sum also feed
         // min, so any of them can become the base.

@@ -49,7 +49,7 @@ public class SearchFragmentTest {
     TextView message = root.findViewById(R.id.no_results_text_view);
     assertEquals(View.VISIBLE, message.getVisibility());
     assertEquals("No symbols found for \"zebra\". Showing all symbols.", message.getText().toString());
-    assertEquals(44, adapter().getItemCount());
+    assertEquals(44, ((RecyclerView.Adapter<?>) listField("adapter")).getItemCount());
   }
 
   @Test
@@ -81,6 +81,15 @@ public class SearchFragmentTest {
   }
 
   @Test
+  public void gridTakesOnlyColumnsThatFitWhole() {
+    search("clock");
+    float density = root.getResources().getDisplayMetrics().density;
+    int cell = (int) (96 * density) + 2 * (int) (12 * density);
+    int columns = ((TileLayoutManager) listField("layoutManager")).getSpanCount();
+    assertTrue(columns * cell <= root.getWidth());
+  }
+
+  @Test
   public void closeDismisses() {
     ((android.widget.Toolbar) root.findViewById(R.id.toolbar)).getChildAt(0).performClick();
     ShadowLooper.idleMainLooper();
@@ -104,11 +113,11 @@ public class SearchFragmentTest {
     return BlockScreen.views(root.findViewById(R.id.results_list_view), view -> view instanceof SymbolView);
   }
 
-  private RecyclerView.Adapter<?> adapter() {
+  private Object listField(String name) {
     try {
-      Field field = RecyclerView.class.getDeclaredField("adapter");
+      Field field = RecyclerView.class.getDeclaredField(name);
       field.setAccessible(true);
-      return (RecyclerView.Adapter<?>) field.get(root.findViewById(R.id.results_list_view));
+      return field.get(root.findViewById(R.id.results_list_view));
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }

@@ -117,8 +117,8 @@ public final class ShortcutInputTextLayout extends BaseShortcutInputTextLayout
           peer.clickLogger.wrap(
               new IndexedClickHandler(peer, 7), "VoiceInput.onClicked()"));
     }
-    // This resets the cursor to the start on every layout pass.
-    peer.editText.setSelection(0);
+    // This puts the cursor after the text on every layout pass.
+    peer.editText.setSelection(peer.editText.length());
     peer.editText.setImeOptions(6);
     int shortcutListLayoutType = peer.inputMode;
     // Input modes 0 and 1 select different raw input types. Any other mode leaves the current type
