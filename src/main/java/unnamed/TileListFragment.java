@@ -241,7 +241,7 @@ public final class TileListFragment extends InjectableFragment4 implements Fragm
             float tileSpacing = dontInvokeAnyMethodsExceptForGetContextIGuaranteeYou.getResources().getDimension(2131165767);
             int gapSize = (int)dontInvokeAnyMethodsExceptForGetContextIGuaranteeYou.getResources().getDimension(2131165769);
             int tileWidth = (int)dontInvokeAnyMethodsExceptForGetContextIGuaranteeYou.getResources().getDimension(2131165770) + (int)dontInvokeAnyMethodsExceptForGetContextIGuaranteeYou.getResources().getDimension(2131165771) + (int)dontInvokeAnyMethodsExceptForGetContextIGuaranteeYou.getResources().getDimension(2131165773) + (int)tileSpacing + (gapSize + gapSize);
-            int spanCount = Math.max((int)Math.ceil((float)screenWidth / tileWidth), 1);
+            int spanCount = Math.max((int)Math.floor((float)screenWidth / tileWidth), 1);
             tileListPeer.layoutManager = new TileLayoutManager(spanCount, null);
             RecyclerView tileList = tileListPeer.tileList;
             Preconditions2.checkNotNull(tileList);

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +42,7 @@ import unnamed.MessageBuilder;
 import unnamed.Shortcut;
 import unnamed.ShortcutDataSource;
 import unnamed.ShortcutDimensions;
+import unnamed.TileLayoutManager;
 import unnamed.TileList;
 
 /** The home list shows the stored blocks as tiles; the consent dialog shows until agreed. */
@@ -57,6 +60,12 @@ public class HomeListTest {
     List<View> tiles = BlockScreen.views(home.activity.findViewById(R.id.tile_list), view -> view instanceof TileView);
     assertEquals(View.VISIBLE, tiles.get(0).findViewById(R.id.widget_status_absent).getVisibility());
     assertEquals(View.VISIBLE, tiles.get(1).findViewById(R.id.widget_status_present).getVisibility());
+    Field manager = RecyclerView.class.getDeclaredField("layoutManager");
+    manager.setAccessible(true);
+    int columns = ((TileLayoutManager) manager.get(home.activity.findViewById(R.id.tile_list))).getSpanCount();
+    // A tile takes 120dp and four 8dp spacings and paddings; only whole tiles fit across the screen.
+    DisplayMetrics screen = home.activity.getResources().getDisplayMetrics();
+    assertTrue(columns * 152 * screen.density <= screen.widthPixels);
 
     newAppComponent();
     assertEquals(expected, BlockScreen.start().labelsOnceEqual(expected));
