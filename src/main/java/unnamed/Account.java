@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Account extends fxu implements fza {
+public final class Account extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Account() {
         this.notes = EmptyProtoList.EMPTY;
     }
@@ -15,7 +15,7 @@ public final class Account extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return memoizedIsInitialized;
@@ -25,11 +25,11 @@ public final class Account extends fxu implements fza {
             }
             case 2:
                 Object[] objects = new Object[]{"", "", "", Token.class, "", FieldFormat.INSTANCE, ""};
-                return a(Account.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Account.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Account();
             case 4:
-                return new fxp(Account.DEFAULT_INSTANCE);
+                return new MessageBuilder(Account.DEFAULT_INSTANCE);
             case 5:
                 return Account.DEFAULT_INSTANCE;
             default: {
@@ -39,8 +39,8 @@ public final class Account extends fxu implements fza {
                     synchronized (cls) {
                         parser = Account.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Account.DEFAULT_INSTANCE);
-                            Account.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Account.DEFAULT_INSTANCE);
+                            Account.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -50,10 +50,10 @@ public final class Account extends fxu implements fza {
     }
 
     public static final Account DEFAULT_INSTANCE = new Account();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Account.class, Account.DEFAULT_INSTANCE);
+        registerDefaultInstance(Account.class, Account.DEFAULT_INSTANCE);
     }
 
     {

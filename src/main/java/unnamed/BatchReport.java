@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BatchReport extends fxu implements fza {
+public final class BatchReport extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private BatchReport() {
     }
 
@@ -12,7 +12,7 @@ public final class BatchReport extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -20,11 +20,11 @@ public final class BatchReport extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", Metrics.class, "", SessionInfo.class, ""};
-                return a(BatchReport.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(BatchReport.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new BatchReport();
             case 4:
-                return new fxp(BatchReport.DEFAULT_INSTANCE);
+                return new MessageBuilder(BatchReport.DEFAULT_INSTANCE);
             case 5:
                 return BatchReport.DEFAULT_INSTANCE;
             default: {
@@ -34,8 +34,8 @@ public final class BatchReport extends fxu implements fza {
                     synchronized (cls) {
                         parser = BatchReport.PARSER;
                         if (parser == null) {
-                            parser = new fxq(BatchReport.DEFAULT_INSTANCE);
-                            BatchReport.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(BatchReport.DEFAULT_INSTANCE);
+                            BatchReport.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -45,9 +45,9 @@ public final class BatchReport extends fxu implements fza {
     }
 
     public static final BatchReport DEFAULT_INSTANCE = new BatchReport();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(BatchReport.class, BatchReport.DEFAULT_INSTANCE);
+        registerDefaultInstance(BatchReport.class, BatchReport.DEFAULT_INSTANCE);
     }
 }

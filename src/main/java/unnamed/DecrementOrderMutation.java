@@ -6,7 +6,7 @@ final class DecrementOrderMutation implements ffo {
     @Override
     public final Object a(Object input) {
         int order = this.order;
-        fxu message = (ShortcutSetting) input;
+        GeneratedMessageLite message = (ShortcutSetting) input;
         MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
         builder.mergeFrom(message);
         if (builder.isBuilt) {

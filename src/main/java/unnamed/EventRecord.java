@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventRecord extends fxu implements fza {
+public final class EventRecord extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private EventRecord() {
     }
 
@@ -11,7 +11,7 @@ public final class EventRecord extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -19,11 +19,11 @@ public final class EventRecord extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                return a(EventRecord.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(EventRecord.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new EventRecord();
             case 4:
-                return new fxp(EventRecord.DEFAULT_INSTANCE);
+                return new MessageBuilder(EventRecord.DEFAULT_INSTANCE);
             case 5:
                 return EventRecord.DEFAULT_INSTANCE;
             default: {
@@ -33,8 +33,8 @@ public final class EventRecord extends fxu implements fza {
                     synchronized (cls) {
                         parser = EventRecord.PARSER;
                         if (parser == null) {
-                            parser = new fxq(EventRecord.DEFAULT_INSTANCE);
-                            EventRecord.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(EventRecord.DEFAULT_INSTANCE);
+                            EventRecord.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -44,9 +44,9 @@ public final class EventRecord extends fxu implements fza {
     }
 
     public static final EventRecord DEFAULT_INSTANCE = new EventRecord();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(EventRecord.class, EventRecord.DEFAULT_INSTANCE);
+        registerDefaultInstance(EventRecord.class, EventRecord.DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Flags extends fxu implements fza {
+public final class Flags extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Flags() {
     }
 
@@ -13,7 +13,7 @@ public final class Flags extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -21,11 +21,11 @@ public final class Flags extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", ""};
-                return a(Flags.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Flags.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Flags();
             case 4:
-                return new fxp(Flags.DEFAULT_INSTANCE);
+                return new MessageBuilder(Flags.DEFAULT_INSTANCE);
             case 5:
                 return Flags.DEFAULT_INSTANCE;
             default: {
@@ -35,8 +35,8 @@ public final class Flags extends fxu implements fza {
                     synchronized (cls) {
                         parser = Flags.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Flags.DEFAULT_INSTANCE);
-                            Flags.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Flags.DEFAULT_INSTANCE);
+                            Flags.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -46,9 +46,9 @@ public final class Flags extends fxu implements fza {
     }
 
     public static final Flags DEFAULT_INSTANCE = new Flags();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Flags.class, Flags.DEFAULT_INSTANCE);
+        registerDefaultInstance(Flags.class, Flags.DEFAULT_INSTANCE);
     }
 }

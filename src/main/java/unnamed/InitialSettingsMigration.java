@@ -27,7 +27,7 @@ public final class InitialSettingsMigration implements Migration {
         LogRecord logRecord = logger.atInfo();
         logRecord.withInjectedLogSite("com/google/android/apps/accessibility/maui/actionblocks/settings/impl/InitializeSettingsMigration", "migrate", 31, "InitializeSettingsMigration.java");
         logRecord.log("Initializing settings on first run");
-        fxu settingsMessage = this.settings;
+        GeneratedMessageLite settingsMessage = this.settings;
         // The builder is seeded from the injected defaults, not the stored value, so stored fields
         // are discarded.
         MessageBuilder settingsBuilder = (MessageBuilder) settingsMessage.dynamicMethod(5);

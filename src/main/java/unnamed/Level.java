@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class Level extends fxu implements fza {
+public final class Level extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Level() {
     }
 
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return this.value;
@@ -16,11 +16,11 @@ public final class Level extends fxu implements fza {
                 return null;
             }
             case 2:
-                return a(Level.DEFAULT_INSTANCE, "", null);
+                return newMessageInfo(Level.DEFAULT_INSTANCE, "", null);
             case 3:
                 return new Level();
             case 4:
-                return new fxp(Level.DEFAULT_INSTANCE);
+                return new MessageBuilder(Level.DEFAULT_INSTANCE);
             case 5:
                 return Level.DEFAULT_INSTANCE;
             default: {
@@ -30,8 +30,8 @@ public final class Level extends fxu implements fza {
                     synchronized (cls) {
                         parser = Level.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Level.DEFAULT_INSTANCE);
-                            Level.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Level.DEFAULT_INSTANCE);
+                            Level.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -41,10 +41,10 @@ public final class Level extends fxu implements fza {
     }
 
     public static final Level DEFAULT_INSTANCE = new Level();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
     private byte value = 2;
 
     static {
-        fxu.a(Level.class, Level.DEFAULT_INSTANCE);
+        registerDefaultInstance(Level.class, Level.DEFAULT_INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Argument of the lockout screen: the two limits it was locked by. */
-public final class LockoutArgs extends fxu implements fza {
+public final class LockoutArgs extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private LockoutArgs() {}
 
     private byte memoizedIsInitialized;
@@ -10,7 +10,7 @@ public final class LockoutArgs extends fxu implements fza {
     public long secondaryId_;
 
     @Override
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return memoizedIsInitialized;
@@ -18,11 +18,11 @@ public final class LockoutArgs extends fxu implements fza {
                 this.memoizedIsInitialized = (arg0 == null ? ((byte) 0) : 1);
                 return null;
             case 2:
-                return a(LockoutArgs.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(LockoutArgs.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new LockoutArgs();
             case 4:
-                return new fxp(LockoutArgs.DEFAULT_INSTANCE);
+                return new MessageBuilder(LockoutArgs.DEFAULT_INSTANCE);
             case 5:
                 return LockoutArgs.DEFAULT_INSTANCE;
             default: {
@@ -31,8 +31,8 @@ public final class LockoutArgs extends fxu implements fza {
                     synchronized (LockoutArgs.class) {
                         parser = LockoutArgs.PARSER;
                         if (parser == null) {
-                            parser = new fxq(LockoutArgs.DEFAULT_INSTANCE);
-                            LockoutArgs.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(LockoutArgs.DEFAULT_INSTANCE);
+                            LockoutArgs.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -42,10 +42,10 @@ public final class LockoutArgs extends fxu implements fza {
     }
 
     public static final LockoutArgs DEFAULT_INSTANCE = new LockoutArgs();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(LockoutArgs.class, LockoutArgs.DEFAULT_INSTANCE);
+        registerDefaultInstance(LockoutArgs.class, LockoutArgs.DEFAULT_INSTANCE);
     }
 
     {

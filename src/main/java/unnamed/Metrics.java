@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Metrics extends fxu implements fza {
+public final class Metrics extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Metrics() {
     }
 
@@ -12,7 +12,7 @@ public final class Metrics extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -20,11 +20,11 @@ public final class Metrics extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", ""};
-                return a(Metrics.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Metrics.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Metrics();
             case 4:
-                return new fxp(Metrics.DEFAULT_INSTANCE);
+                return new MessageBuilder(Metrics.DEFAULT_INSTANCE);
             case 5:
                 return Metrics.DEFAULT_INSTANCE;
             default: {
@@ -34,8 +34,8 @@ public final class Metrics extends fxu implements fza {
                     synchronized (cls) {
                         parser = Metrics.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Metrics.DEFAULT_INSTANCE);
-                            Metrics.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Metrics.DEFAULT_INSTANCE);
+                            Metrics.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -45,9 +45,9 @@ public final class Metrics extends fxu implements fza {
     }
 
     public static final Metrics DEFAULT_INSTANCE = new Metrics();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Metrics.class, Metrics.DEFAULT_INSTANCE);
+        registerDefaultInstance(Metrics.class, Metrics.DEFAULT_INSTANCE);
     }
 }

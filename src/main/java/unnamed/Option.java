@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Option extends fxu implements fza {
+public final class Option extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Option() {
     }
 
@@ -10,7 +10,7 @@ public final class Option extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -18,11 +18,11 @@ public final class Option extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return a(Option.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Option.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Option();
             case 4:
-                return new fxp(Option.DEFAULT_INSTANCE);
+                return new MessageBuilder(Option.DEFAULT_INSTANCE);
             case 5:
                 return Option.DEFAULT_INSTANCE;
             default: {
@@ -32,8 +32,8 @@ public final class Option extends fxu implements fza {
                     synchronized (cls) {
                         parser = Option.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Option.DEFAULT_INSTANCE);
-                            Option.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Option.DEFAULT_INSTANCE);
+                            Option.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -43,9 +43,9 @@ public final class Option extends fxu implements fza {
     }
 
     public static final Option DEFAULT_INSTANCE = new Option();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Option.class, Option.DEFAULT_INSTANCE);
+        registerDefaultInstance(Option.class, Option.DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Range extends fxu implements fza {
+public final class Range extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Range() {
     }
 
@@ -12,7 +12,7 @@ public final class Range extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -20,11 +20,11 @@ public final class Range extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", ""};
-                return a(Range.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Range.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Range();
             case 4:
-                return new fxp(Range.DEFAULT_INSTANCE);
+                return new MessageBuilder(Range.DEFAULT_INSTANCE);
             case 5:
                 return Range.DEFAULT_INSTANCE;
             default: {
@@ -34,8 +34,8 @@ public final class Range extends fxu implements fza {
                     synchronized (cls) {
                         parser = Range.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Range.DEFAULT_INSTANCE);
-                            Range.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Range.DEFAULT_INSTANCE);
+                            Range.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -45,9 +45,9 @@ public final class Range extends fxu implements fza {
     }
 
     public static final Range DEFAULT_INSTANCE = new Range();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Range.class, Range.DEFAULT_INSTANCE);
+        registerDefaultInstance(Range.class, Range.DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Request extends fxs implements fza {
+public final class Request extends fxs implements MessageLiteOrBuilder {
     private Request() {
     }
 
@@ -15,7 +15,7 @@ public final class Request extends fxs implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return memoizedIsInitialized;
@@ -25,7 +25,7 @@ public final class Request extends fxs implements fza {
             }
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", FieldKind.INSTANCE, "", ""};
-                return a(Request.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Request.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Request();
             case 4:
@@ -39,8 +39,8 @@ public final class Request extends fxs implements fza {
                     synchronized (cls) {
                         parser = Request.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Request.DEFAULT_INSTANCE);
-                            Request.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Request.DEFAULT_INSTANCE);
+                            Request.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -50,10 +50,10 @@ public final class Request extends fxs implements fza {
     }
 
     public static final Request DEFAULT_INSTANCE = new Request();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Request.class, Request.DEFAULT_INSTANCE);
+        registerDefaultInstance(Request.class, Request.DEFAULT_INSTANCE);
     }
 
     {

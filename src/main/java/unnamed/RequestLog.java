@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestLog extends fxu implements fza {
+public final class RequestLog extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private RequestLog() {
     }
 
@@ -16,7 +16,7 @@ public final class RequestLog extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -24,11 +24,11 @@ public final class RequestLog extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", "", "", ""};
-                return a(RequestLog.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(RequestLog.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new RequestLog();
             case 4:
-                return new fxp(RequestLog.DEFAULT_INSTANCE);
+                return new MessageBuilder(RequestLog.DEFAULT_INSTANCE);
             case 5:
                 return RequestLog.DEFAULT_INSTANCE;
             default: {
@@ -38,8 +38,8 @@ public final class RequestLog extends fxu implements fza {
                     synchronized (cls) {
                         parser = RequestLog.PARSER;
                         if (parser == null) {
-                            parser = new fxq(RequestLog.DEFAULT_INSTANCE);
-                            RequestLog.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(RequestLog.DEFAULT_INSTANCE);
+                            RequestLog.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -49,9 +49,9 @@ public final class RequestLog extends fxu implements fza {
     }
 
     public static final RequestLog DEFAULT_INSTANCE = new RequestLog();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(RequestLog.class, RequestLog.DEFAULT_INSTANCE);
+        registerDefaultInstance(RequestLog.class, RequestLog.DEFAULT_INSTANCE);
     }
 }

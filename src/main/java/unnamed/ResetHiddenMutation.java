@@ -3,7 +3,7 @@ package unnamed;
 final class ResetHiddenMutation implements ffo {
     @Override
     public final Object a(Object input) {
-        fxu message = (ShortcutSetting) input;
+        GeneratedMessageLite message = (ShortcutSetting) input;
         MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
         builder.mergeFrom(message);
         if (builder.isBuilt) {

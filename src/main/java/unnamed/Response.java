@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Response extends fxu implements fza {
+public final class Response extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Response() {
         fzj emptyList = fzj.b;
         this.message = "";
@@ -17,7 +17,7 @@ public final class Response extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return memoizedIsInitialized;
@@ -27,11 +27,11 @@ public final class Response extends fxu implements fza {
             }
             case 2:
                 Object[] objects = new Object[]{"", "", "", ResponseFieldVerifier.INSTANCE, "", ""};
-                return a(Response.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Response.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Response();
             case 4:
-                return new fxp(Response.DEFAULT_INSTANCE);
+                return new MessageBuilder(Response.DEFAULT_INSTANCE);
             case 5:
                 return Response.DEFAULT_INSTANCE;
             default: {
@@ -41,8 +41,8 @@ public final class Response extends fxu implements fza {
                     synchronized (cls) {
                         parser = Response.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Response.DEFAULT_INSTANCE);
-                            Response.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Response.DEFAULT_INSTANCE);
+                            Response.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -52,10 +52,10 @@ public final class Response extends fxu implements fza {
     }
 
     public static final Response DEFAULT_INSTANCE = new Response();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Response.class, Response.DEFAULT_INSTANCE);
+        registerDefaultInstance(Response.class, Response.DEFAULT_INSTANCE);
     }
 
     {

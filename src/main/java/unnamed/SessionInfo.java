@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionInfo extends fxu implements fza {
+public final class SessionInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private SessionInfo() {
     }
 
@@ -11,7 +11,7 @@ public final class SessionInfo extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -19,11 +19,11 @@ public final class SessionInfo extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                return a(SessionInfo.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(SessionInfo.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SessionInfo();
             case 4:
-                return new fxp(SessionInfo.DEFAULT_INSTANCE);
+                return new MessageBuilder(SessionInfo.DEFAULT_INSTANCE);
             case 5:
                 return SessionInfo.DEFAULT_INSTANCE;
             default: {
@@ -33,8 +33,8 @@ public final class SessionInfo extends fxu implements fza {
                     synchronized (cls) {
                         parser = SessionInfo.PARSER;
                         if (parser == null) {
-                            parser = new fxq(SessionInfo.DEFAULT_INSTANCE);
-                            SessionInfo.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(SessionInfo.DEFAULT_INSTANCE);
+                            SessionInfo.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -44,9 +44,9 @@ public final class SessionInfo extends fxu implements fza {
     }
 
     public static final SessionInfo DEFAULT_INSTANCE = new SessionInfo();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(SessionInfo.class, SessionInfo.DEFAULT_INSTANCE);
+        registerDefaultInstance(SessionInfo.class, SessionInfo.DEFAULT_INSTANCE);
     }
 }

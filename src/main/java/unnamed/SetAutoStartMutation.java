@@ -6,7 +6,7 @@ public final class SetAutoStartMutation implements ffo {
     @Override
     public final Object a(Object input) {
         boolean autoStart = this.autoStart;
-        fxu message = (ShortcutSetting) input;
+        GeneratedMessageLite message = (ShortcutSetting) input;
         MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
         builder.mergeFrom(message);
         if (builder.isBuilt) {

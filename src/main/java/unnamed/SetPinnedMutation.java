@@ -6,7 +6,7 @@ public final class SetPinnedMutation implements ffo {
     @Override
     public final Object a(Object input) {
         boolean pinned = this.pinned;
-        fxu message = (ShortcutSetting) input;
+        GeneratedMessageLite message = (ShortcutSetting) input;
         MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
         builder.mergeFrom(message);
         if (builder.isBuilt) {

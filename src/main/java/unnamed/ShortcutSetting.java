@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ShortcutSetting extends fxu implements fza {
-    private static volatile fzg PARSER;
+public final class ShortcutSetting extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ShortcutSetting DEFAULT_INSTANCE = new ShortcutSetting();
     public int bitField;
     public boolean visible;
@@ -13,14 +13,14 @@ public final class ShortcutSetting extends fxu implements fza {
     public int category;
 
     static {
-        fxu.a(ShortcutSetting.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(ShortcutSetting.class, DEFAULT_INSTANCE);
     }
 
     private ShortcutSetting() {}
 
     // Generated-message operations, selected by index.
     @Override
-    protected final Object a(int methodToInvoke, Object arg) {
+    protected final Object dynamicMethod(int methodToInvoke, Object arg) {
         Object result;
         int i = methodToInvoke - 1;
         if (i != 0) {
@@ -30,15 +30,15 @@ public final class ShortcutSetting extends fxu implements fza {
             if (i != 2) {
                 if (i != 3) {
                     if (i == 4) {
-                        return new fxp(DEFAULT_INSTANCE);
+                        return new MessageBuilder(DEFAULT_INSTANCE);
                     }
                     if (i != 5) {
-                        fzg parser = PARSER;
+                        Parser parser = PARSER;
                         if (parser == null) {
                             synchronized (ShortcutSetting.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new fxq(DEFAULT_INSTANCE);
+                                    parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -52,7 +52,7 @@ public final class ShortcutSetting extends fxu implements fza {
                 }
             } else {
                 Object[] fields = new Object[]{"", "", "", "", "", ValidIntFilter.INSTANCE, "", "", ""};
-                return a(DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
             }
         } else {
             result = (byte) 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Stats extends fxu implements fza {
+public final class Stats extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Stats() {
     }
 
@@ -13,7 +13,7 @@ public final class Stats extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -21,11 +21,11 @@ public final class Stats extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", ""};
-                return a(Stats.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Stats.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Stats();
             case 4:
-                return new fxp(Stats.DEFAULT_INSTANCE);
+                return new MessageBuilder(Stats.DEFAULT_INSTANCE);
             case 5:
                 return Stats.DEFAULT_INSTANCE;
             default: {
@@ -35,8 +35,8 @@ public final class Stats extends fxu implements fza {
                     synchronized (cls) {
                         parser = Stats.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Stats.DEFAULT_INSTANCE);
-                            Stats.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Stats.DEFAULT_INSTANCE);
+                            Stats.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -46,9 +46,9 @@ public final class Stats extends fxu implements fza {
     }
 
     public static final Stats DEFAULT_INSTANCE = new Stats();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Stats.class, Stats.DEFAULT_INSTANCE);
+        registerDefaultInstance(Stats.class, Stats.DEFAULT_INSTANCE);
     }
 }

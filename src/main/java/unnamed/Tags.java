@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Tags extends fxu implements fza {
+public final class Tags extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Tags() {
         this.values = fzj.b;
     }
@@ -11,7 +11,7 @@ public final class Tags extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return memoizedIsInitialized;
@@ -21,11 +21,11 @@ public final class Tags extends fxu implements fza {
             }
             case 2:
                 Object[] objects = new Object[]{"", Response.class};
-                return a(Tags.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Tags.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Tags();
             case 4:
-                return new fxp(Tags.DEFAULT_INSTANCE);
+                return new MessageBuilder(Tags.DEFAULT_INSTANCE);
             case 5:
                 return Tags.DEFAULT_INSTANCE;
             default: {
@@ -35,8 +35,8 @@ public final class Tags extends fxu implements fza {
                     synchronized (cls) {
                         parser = Tags.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Tags.DEFAULT_INSTANCE);
-                            Tags.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Tags.DEFAULT_INSTANCE);
+                            Tags.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -46,10 +46,10 @@ public final class Tags extends fxu implements fza {
     }
 
     public static final Tags DEFAULT_INSTANCE = new Tags();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Tags.class, Tags.DEFAULT_INSTANCE);
+        registerDefaultInstance(Tags.class, Tags.DEFAULT_INSTANCE);
     }
 
     {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedSample extends fxu implements fza {
+public final class TimedSample extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private TimedSample() {
     }
 
@@ -12,7 +12,7 @@ public final class TimedSample extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -20,11 +20,11 @@ public final class TimedSample extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", "", "", ""};
-                return a(TimedSample.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(TimedSample.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new TimedSample();
             case 4:
-                return new fxp(TimedSample.DEFAULT_INSTANCE);
+                return new MessageBuilder(TimedSample.DEFAULT_INSTANCE);
             case 5:
                 return TimedSample.DEFAULT_INSTANCE;
             default: {
@@ -34,8 +34,8 @@ public final class TimedSample extends fxu implements fza {
                     synchronized (cls) {
                         parser = TimedSample.PARSER;
                         if (parser == null) {
-                            parser = new fxq(TimedSample.DEFAULT_INSTANCE);
-                            TimedSample.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(TimedSample.DEFAULT_INSTANCE);
+                            TimedSample.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -45,9 +45,9 @@ public final class TimedSample extends fxu implements fza {
     }
 
     public static final TimedSample DEFAULT_INSTANCE = new TimedSample();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(TimedSample.class, TimedSample.DEFAULT_INSTANCE);
+        registerDefaultInstance(TimedSample.class, TimedSample.DEFAULT_INSTANCE);
     }
 }

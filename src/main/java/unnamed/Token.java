@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Token extends fxu implements fza {
+public final class Token extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Token() {
         this.subject = "";
         this.scope = "";
@@ -15,7 +15,7 @@ public final class Token extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return memoizedIsInitialized;
@@ -25,11 +25,11 @@ public final class Token extends fxu implements fza {
             }
             case 2:
                 Object[] objects = new Object[]{"", "", "", ""};
-                return a(Token.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Token.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Token();
             case 4:
-                return new fxp(Token.DEFAULT_INSTANCE);
+                return new MessageBuilder(Token.DEFAULT_INSTANCE);
             case 5:
                 return Token.DEFAULT_INSTANCE;
             default: {
@@ -39,8 +39,8 @@ public final class Token extends fxu implements fza {
                     synchronized (cls) {
                         parser = Token.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Token.DEFAULT_INSTANCE);
-                            Token.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Token.DEFAULT_INSTANCE);
+                            Token.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -50,10 +50,10 @@ public final class Token extends fxu implements fza {
     }
 
     public static final Token DEFAULT_INSTANCE = new Token();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Token.class, Token.DEFAULT_INSTANCE);
+        registerDefaultInstance(Token.class, Token.DEFAULT_INSTANCE);
     }
 
     {

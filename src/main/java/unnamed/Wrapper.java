@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Wrapper extends fxu implements fza {
+public final class Wrapper extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private Wrapper() {
     }
 
@@ -10,7 +10,7 @@ public final class Wrapper extends fxu implements fza {
     // op 1..6 select a message operation; any other value returns the shared parser.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final Object a(int op, Object arg0) {
+    protected final Object dynamicMethod(int op, Object arg0) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -18,11 +18,11 @@ public final class Wrapper extends fxu implements fza {
                 return null;
             case 2:
                 Object[] objects = new Object[]{"", ""};
-                return a(Wrapper.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(Wrapper.DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new Wrapper();
             case 4:
-                return new fxp(Wrapper.DEFAULT_INSTANCE);
+                return new MessageBuilder(Wrapper.DEFAULT_INSTANCE);
             case 5:
                 return Wrapper.DEFAULT_INSTANCE;
             default: {
@@ -32,8 +32,8 @@ public final class Wrapper extends fxu implements fza {
                     synchronized (cls) {
                         parser = Wrapper.PARSER;
                         if (parser == null) {
-                            parser = new fxq(Wrapper.DEFAULT_INSTANCE);
-                            Wrapper.PARSER = (fzg) parser;
+                            parser = new DefaultInstanceBasedParser(Wrapper.DEFAULT_INSTANCE);
+                            Wrapper.PARSER = (Parser) parser;
                         }
                     }
                 }
@@ -43,9 +43,9 @@ public final class Wrapper extends fxu implements fza {
     }
 
     public static final Wrapper DEFAULT_INSTANCE = new Wrapper();
-    private static volatile fzg PARSER;
+    private static volatile Parser PARSER;
 
     static {
-        fxu.a(Wrapper.class, Wrapper.DEFAULT_INSTANCE);
+        registerDefaultInstance(Wrapper.class, Wrapper.DEFAULT_INSTANCE);
     }
 }

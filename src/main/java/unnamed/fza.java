@@ -1,4 +1,0 @@
-package unnamed;
-
-/** MessageLiteOrBuilder under its short name. */
-public interface fza extends MessageLiteOrBuilder {}

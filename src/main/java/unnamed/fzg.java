@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Parser under its short name. */
-public interface fzg extends Parser {}
