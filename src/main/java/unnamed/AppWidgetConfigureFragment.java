@@ -171,7 +171,7 @@ public final class AppWidgetConfigureFragment extends LegacyComponentFragment
         try {
           // Fails when the component does not implement PeerProvider3; the cast error is kept as
           // the cause.
-          peerProvider = (PeerProvider3) a();
+          peerProvider = (PeerProvider3) generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class ComponentFragment2 extends dft implements gbv {
+class ComponentFragment2 extends dft implements FragmentContextMarker {
   public ContextWrapper componentContext;
   private volatile ComponentManager component;
   private final Object componentLock = new Object();
@@ -17,7 +17,7 @@ class ComponentFragment2 extends dft implements gbv {
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // The volatile field and the second check under the lock create the manager only once.
     if (component == null) {
       synchronized (componentLock) {
@@ -33,7 +33,7 @@ class ComponentFragment2 extends dft implements gbv {
     // Guarded by componentContext, so setup runs once even though both attach overloads call it.
     if (componentContext == null) {
       componentContext = ComponentManager.create(super.n(), this);
-      IntroSetup intro = (IntroSetup) a();
+      IntroSetup intro = (IntroSetup) generatedComponent();
       WidgetIntroDialogFragment fragment = (WidgetIntroDialogFragment) this;
       intro.setUp();
     }

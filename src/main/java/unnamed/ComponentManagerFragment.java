@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Creates its ComponentManager lazily and injects once, on the first attach. Subclasses must
  * override createComponentManager, since this version throws NullPointerException.
  */
-class ComponentManagerFragment extends dft implements gbv {
+class ComponentManagerFragment extends dft implements FragmentContextMarker {
   public ContextWrapper componentContext;
   private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -18,7 +18,7 @@ class ComponentManagerFragment extends dft implements gbv {
   public ComponentManagerFragment() {}
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field makes the unlocked read see a fully built
     // manager.
     if (this.componentManager == null) {
@@ -32,11 +32,11 @@ class ComponentManagerFragment extends dft implements gbv {
   }
 
   private final void inject() {
-    // A non-null componentContext marks injection as done. It is set before a() runs, so later or
+    // A non-null componentContext marks injection as done. It is set before generatedComponent() runs, so later or
     // re-entrant attaches skip injection.
     if (this.componentContext == null) {
       this.componentContext = ComponentManager.create(super.n(), this);
-      PauseListener injector = (PauseListener) this.a();
+      PauseListener injector = (PauseListener) this.generatedComponent();
       // This cast throws ClassCastException for any subclass other than
       // FirstWidgetCreatedDialogFragment.
       FirstWidgetCreatedDialogFragment dialogFragment = (FirstWidgetCreatedDialogFragment) this;

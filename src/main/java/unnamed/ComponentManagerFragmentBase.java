@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
  * Same lazy component and single injection as ComponentManagerFragment, but the component is a
  * ComponentInjector. Subclasses must override createComponentManager.
  */
-class ComponentManagerFragmentBase extends BaseFragment implements gbv {
+class ComponentManagerFragmentBase extends BaseFragment implements FragmentContextMarker {
   public ContextWrapper componentContext;
   private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();
@@ -16,7 +16,7 @@ class ComponentManagerFragmentBase extends BaseFragment implements gbv {
   public ComponentManagerFragmentBase() {}
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
@@ -28,11 +28,11 @@ class ComponentManagerFragmentBase extends BaseFragment implements gbv {
   }
 
   private final void inject() {
-    // componentContext is set before a() runs, so a later or re-entrant attach never injects
+    // componentContext is set before generatedComponent() runs, so a later or re-entrant attach never injects
     // twice.
     if (this.componentContext == null) {
       this.componentContext = ComponentManager.create(super.n(), this);
-      ComponentInjector injector = (ComponentInjector) this.a();
+      ComponentInjector injector = (ComponentInjector) this.generatedComponent();
       // This cast throws ClassCastException for any subclass other than NavigationFragment.
       DrawerFragment navigationFragment = (DrawerFragment) this;
       injector.inject();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Hosts the toolbar and navigation drawer. The view references live on NavigationFragmentPeer and
  * are nulled in i().
  */
-public final class DrawerFragment extends ComponentManagerFragmentBase implements gbv
+public final class DrawerFragment extends ComponentManagerFragmentBase implements FragmentContextMarker
 {
     /**
      * Set in e() only after U() returns. After that, inject() throws and reattachment is rejected.
@@ -109,7 +109,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
                 NavigationPeerProvider peerProvider;
                 try
                 {
-                    peerProvider = (NavigationPeerProvider)a();
+                    peerProvider = (NavigationPeerProvider)generatedComponent();
                 }
                 catch (ClassCastException ex)
                 {

@@ -28,7 +28,7 @@ import java.util.Collections;
  * Settings screen holding one switch that gates edit mode. Each lifecycle override wraps its work
  * in a span that is closed on both paths.
  */
-public final class EditModeSettingsFragment extends InjectableFragmentBase2 implements gbv {
+public final class EditModeSettingsFragment extends InjectableFragmentBase2 implements FragmentContextMarker {
   private EditModePeer peer;
   private Context wrappedContext;
   private boolean destroyed;
@@ -134,7 +134,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
         try {
           // The cast fails when the component graph has no FragmentPeerProvider entry for this
           // fragment.
-          peerProvider = (FragmentPeerProvider) a();
+          peerProvider = (FragmentPeerProvider) generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }

@@ -20,7 +20,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
  * close it on both normal and exceptional exit. All behaviour lives in FirstWidgetCreatedPeer,
  * reached through inject().
  */
-public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFragment implements gbv
+public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFragment implements FragmentContextMarker
 {
     private FirstWidgetCreatedPeer peer;
     private Context appContext;
@@ -221,9 +221,9 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                 PeerEntryPoint peerEntryPoint;
                 try
                 {
-                    // The component returned by a() must implement PeerEntryPoint. Any other type
+                    // The component returned by generatedComponent() must implement PeerEntryPoint. Any other type
                     // is reported as a missing entry point instead of a bare ClassCastException.
-                    peerEntryPoint = (PeerEntryPoint) a();
+                    peerEntryPoint = (PeerEntryPoint) generatedComponent();
                 }
                 catch (ClassCastException ex)
                 {

@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
 
-public class InjectableActivity extends oc implements gbv {
+public class InjectableActivity extends oc implements FragmentContextMarker {
   private final Object componentLock = new Object();
 
   /**
-   * Volatile, so the double-checked lock in a() publishes a fully built instance to other threads.
+   * Volatile, so the double-checked lock in generatedComponent() publishes a fully built instance to other threads.
    */
   private volatile ComponentContext component;
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -28,7 +28,7 @@ public class InjectableActivity extends oc implements gbv {
   protected void onCreate(Bundle savedInstanceState) {
     // The hook fires before super.onCreate, so injection is complete before the superclass sets
     // anything up.
-    PlaybackCallbacks callbacks = (PlaybackCallbacks) a();
+    PlaybackCallbacks callbacks = (PlaybackCallbacks) generatedComponent();
     AssistantPlaybackActivity activity = (AssistantPlaybackActivity) this;
     callbacks.onPlaybackCreate();
     super.onCreate(savedInstanceState);

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class InjectableFragment extends dft implements gbv {
+class InjectableFragment extends dft implements FragmentContextMarker {
     public ContextWrapper componentContext;
     private volatile esl componentManager;
     private final Object componentManagerLock = new Object();
@@ -19,7 +19,7 @@ class InjectableFragment extends dft implements gbv {
      * inside it keeps to one component manager.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -37,7 +37,7 @@ class InjectableFragment extends dft implements gbv {
     private final void inject() {
         if (this.componentContext == null) {
             this.componentContext = esl.a(super.n(), this);
-            FragmentInjector injector = (FragmentInjector) a();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectedFragment fragment = (InjectedFragment) this;
             injector.injectFragment();
         }

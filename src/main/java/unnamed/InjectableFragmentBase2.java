@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-abstract class InjectableFragmentBase2 extends dfs implements gbv {
+abstract class InjectableFragmentBase2 extends dfs implements FragmentContextMarker {
   private final Object componentLock = new Object();
 
   /**
-   * Volatile for the double-checked creation in a().
+   * Volatile for the double-checked creation in generatedComponent().
    */
   private volatile ComponentManager component;
   public ContextWrapper context;
@@ -32,7 +32,7 @@ abstract class InjectableFragmentBase2 extends dfs implements gbv {
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -48,7 +48,7 @@ abstract class InjectableFragmentBase2 extends dfs implements gbv {
     // Both attach overloads call this method. The null check makes the setup run only once.
     if (context == null) {
       context = ComponentManager.create(super.n(), this);
-      InjectionReadyListener listener = (InjectionReadyListener) a();
+      InjectionReadyListener listener = (InjectionReadyListener) generatedComponent();
       EditModeSettingsFragment fragment = (EditModeSettingsFragment) this;
       listener.onInjectionReady();
     }

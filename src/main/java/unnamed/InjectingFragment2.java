@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class InjectingFragment2 extends dft implements gbv  {
+class InjectingFragment2 extends dft implements FragmentContextMarker  {
 
   /**
-   * Lazily initialized from {@link #a()}, which can be called from multiple threads, so it is
+   * Lazily initialized from {@link #generatedComponent()}, which can be called from multiple threads, so it is
    * volatile for double-checked locking.
    */
   private volatile ComponentManager componentManager;
@@ -27,7 +27,7 @@ class InjectingFragment2 extends dft implements gbv  {
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     if (this.componentManager == null) {
       synchronized (this.lock) {
         if (this.componentManager == null) {
@@ -47,7 +47,7 @@ class InjectingFragment2 extends dft implements gbv  {
     if (this.contextWrapper == null) {
       this.contextWrapper = ComponentManager.create(super.n(), this);
 
-      final PeerInitializer peer = (PeerInitializer)this.a();
+      final PeerInitializer peer = (PeerInitializer)this.generatedComponent();
       final ThemedDialogFragment fragment = (ThemedDialogFragment) this;
       peer.initialize();
     }

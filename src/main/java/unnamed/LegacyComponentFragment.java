@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class LegacyComponentFragment extends BaseFragment implements gbv {
+class LegacyComponentFragment extends BaseFragment implements FragmentContextMarker {
   public ContextWrapper componentContext;
   private volatile ComponentManager component;
   private final Object componentLock = new Object();
@@ -15,7 +15,7 @@ class LegacyComponentFragment extends BaseFragment implements gbv {
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // The volatile field and the second check under the lock create the manager only once.
     if (component == null) {
       synchronized (componentLock) {
@@ -32,7 +32,7 @@ class LegacyComponentFragment extends BaseFragment implements gbv {
     // it.
     if (componentContext == null) {
       componentContext = ComponentManager.create(super.n(), this);
-      FragmentComponent component = (FragmentComponent) a();
+      FragmentComponent component = (FragmentComponent) generatedComponent();
       AppWidgetConfigureFragment fragment = (AppWidgetConfigureFragment) this;
       component.inject();
     }

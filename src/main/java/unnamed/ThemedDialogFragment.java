@@ -20,7 +20,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
  * Dialog fragment that wraps each lifecycle callback in a trace scope and builds its dialog from
  * the peer's dependencies.
  */
-public final class ThemedDialogFragment extends InjectingFragment2 implements gbv {
+public final class ThemedDialogFragment extends InjectingFragment2 implements FragmentContextMarker {
   private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
   private Context wrappedContext;
@@ -95,9 +95,9 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements gb
       if (peer == null) {
         PeerProvider entryPoint;
         try {
-            // The component from a() must implement PeerProvider, or attach fails with the message
+            // The component from generatedComponent() must implement PeerProvider, or attach fails with the message
             // below.
-            entryPoint = (PeerProvider) a();
+            entryPoint = (PeerProvider) generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException(
               "Missing entry point. If you're in a test with explicit entry points "

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.google.android.apps.accessibility.maui.actionblocks.widget.AppWidgetConfigureActivity;
 
-public class WidgetConfigureActivityBase extends oc implements gbv {
+public class WidgetConfigureActivityBase extends oc implements FragmentContextMarker {
   private volatile ComponentContext component;
   private final Object componentLock = new Object();
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Checked again under the lock so createComponentManager runs once; volatile makes the built
     // manager visible to other threads.
     if (component == null) {
@@ -22,7 +22,7 @@ public class WidgetConfigureActivityBase extends oc implements gbv {
   }
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    Refreshable component = (Refreshable) a();
+    Refreshable component = (Refreshable) generatedComponent();
     // Throws ClassCastException unless this instance is an AppWidgetConfigureActivity.
     AppWidgetConfigureActivity activity = (AppWidgetConfigureActivity) this;
     component.refresh();
@@ -35,6 +35,6 @@ public class WidgetConfigureActivityBase extends oc implements gbv {
 
   /** The activity's component. */
   public final Object component() {
-    return a();
+    return generatedComponent();
   }
 }

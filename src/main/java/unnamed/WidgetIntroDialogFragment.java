@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 /** Dialog fragment of the widget intro; every lifecycle call is traced. */
-public final class WidgetIntroDialogFragment extends ComponentFragment2 implements gbv {
+public final class WidgetIntroDialogFragment extends ComponentFragment2 implements FragmentContextMarker {
   private WidgetIntroDialogFragmentPeer peer;
   private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
   private Context context;
@@ -166,7 +166,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
       if (peer == null) {
         PeerProvider4 component;
         try {
-          component = (PeerProvider4) a();
+          component = (PeerProvider4) generatedComponent();
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
