@@ -1,10 +1,10 @@
 package unnamed;
 
-final class DecrementOrderMutation implements ffo {
+final class DecrementOrderMutation implements ResultFunction {
     private final int order;
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         int order = this.order;
         GeneratedMessageLite message = (ShortcutSetting) input;
         MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);

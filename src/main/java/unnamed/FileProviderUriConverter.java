@@ -12,11 +12,11 @@ import java.util.Map.Entry;
  * Converts a file to a content uri under the most specific root configured for the app's
  * {@link FileProvider} authority.
  */
-public final class FileProviderUriConverter implements ffo {
+public final class FileProviderUriConverter implements ResultFunction {
     private final ImageStoreConfig config;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         File file = (File) o;
         String canonicalPath;
         gm provider = FileProvider

@@ -5,14 +5,14 @@ import java.io.File;
 /**
  * Converts file paths to file uris.
  */
-public final class FileUriConverter implements ffo {
+public final class FileUriConverter implements ResultFunction {
   /**
    * Stateless, so this one shared instance serves every caller.
    */
-  public static final ffo INSTANCE = new FileUriConverter();
+  public static final ResultFunction INSTANCE = new FileUriConverter();
 
   @Override
-  public final Object a(Object o) {
+  public final Object apply(Object o) {
     File file = (File) o;
     return file.toURI().toString();
   }

@@ -4,10 +4,10 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-final class ImageStreamWriter implements ffo {
+final class ImageStreamWriter implements ResultFunction {
           private final ByteBuffer buffer;
           @Override
-          public final Object a(Object o) {
+          public final Object apply(Object o) {
             FileOutputStream outputStream = (FileOutputStream) o;
             // The channel is closed when this block exits, even after a failed write.
             try (FileChannel out = outputStream.getChannel()) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SetAutoStartMutation implements ffo {
+public final class SetAutoStartMutation implements ResultFunction {
     private final boolean autoStart;
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         boolean autoStart = this.autoStart;
         GeneratedMessageLite message = (ShortcutSetting) input;
         MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class SetCategoryMutation implements ffo {
+public final class SetCategoryMutation implements ResultFunction {
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         GeneratedMessageLite message = (ShortcutSetting) input;
         MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);
         builder.mergeFrom(message);

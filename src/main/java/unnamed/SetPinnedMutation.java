@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SetPinnedMutation implements ffo {
+public final class SetPinnedMutation implements ResultFunction {
     private final boolean pinned;
 
     @Override
-    public final Object a(Object input) {
+    public final Object apply(Object input) {
         boolean pinned = this.pinned;
         GeneratedMessageLite message = (ShortcutSetting) input;
         MessageBuilder builder = (MessageBuilder) message.dynamicMethod(5);

@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Maps a TileList to the tile index of one of its shortcuts, or -1 when it has none.
  */
-public final class ShortcutIndexFunction implements ffo {
-    public static final ffo INSTANCE = new ShortcutIndexFunction();
+public final class ShortcutIndexFunction implements ResultFunction {
+    public static final ResultFunction INSTANCE = new ShortcutIndexFunction();
 
     private ShortcutIndexFunction() {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         int i;
         TileList tileList = (TileList) obj;
         // Copies the values so that sorting leaves the map untouched.
