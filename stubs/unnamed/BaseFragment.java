@@ -13,6 +13,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Fragment base on the framework's fragment. Each framework callback calls its short-named member
@@ -27,7 +29,7 @@ public class BaseFragment extends DialogFragment {
   public LifecycleRegistry viewLifecycle;
   /** The account handed over by ComponentManager.setBundledAccount. */
   Object account;
-  private eu childManager;
+  private FragmentManager childManager;
 
   @Override
   public void onAttach(Activity activity) {
@@ -261,8 +263,8 @@ public class BaseFragment extends DialogFragment {
     setHasOptionsMenu(true);
   }
 
-  public final dz p_2() {
-    return (dz) getActivity();
+  public final FragmentActivity p_2() {
+    return (FragmentActivity) getActivity();
   }
 
   public final String c(int resId) {
@@ -270,14 +272,14 @@ public class BaseFragment extends DialogFragment {
   }
 
   /** The manager of this fragment's children. */
-  public final eu u() {
+  public final FragmentManager u() {
     if (childManager == null) {
-      childManager = new eu(getChildFragmentManager());
+      childManager = new FragmentManager(getChildFragmentManager());
     }
     return childManager;
   }
 
-  public final eu childNavigator() {
+  public final FragmentManager childNavigator() {
     return u();
   }
 }

@@ -14,18 +14,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.aek;
-import unnamed.aff;
-
 /** A setting shown as a row of a preference screen. */
 public class Preference implements Comparable<Preference> {
   public final Context j;
   /** The manager, set when attached. */
-  public aff k;
+  public PreferenceManager k;
   public long l;
   /** True while attaching with an id given by the parent. */
   public boolean m;
-  public aek n;
+  public OnPreferenceChangeListener n;
   public int o = Integer.MAX_VALUE;
   public String q;
   /** Whether a key is required. */
@@ -46,7 +43,7 @@ public class Preference implements Comparable<Preference> {
   }
 
   /** Attaches to the manager, taking a new id unless one was given. */
-  public void a(aff manager) {
+  public void a(PreferenceManager manager) {
     k = manager;
     if (!m) {
       l = manager.a();
@@ -127,7 +124,7 @@ public class Preference implements Comparable<Preference> {
 
   /** Asks the change listener whether newValue may be set. */
   protected boolean callChangeListener(Object newValue) {
-    return n == null || n.a(this, newValue);
+    return n == null || n.onPreferenceChange(this, newValue);
   }
 
   /** Called when the row is clicked. */
@@ -184,5 +181,11 @@ public class Preference implements Comparable<Preference> {
       return o < other.o ? -1 : 1;
     }
     return String.valueOf(title).compareToIgnoreCase(String.valueOf(other.title));
+  }
+
+  /** Asked before a preference takes a new value. */
+  public interface OnPreferenceChangeListener {
+    /** Returns whether preference may take newValue. */
+    boolean onPreferenceChange(Preference preference, Object newValue);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.PopupMenu;
+import androidx.preference.Preference;
 
 /** Wraps listeners so each call runs in a trace section named by the wrapper's label. */
 public final class ClickLogger {
@@ -22,10 +23,10 @@ public final class ClickLogger {
     };
   }
 
-  public aek wrap(aek listener, String label) {
+  public Preference.OnPreferenceChangeListener wrap(Preference.OnPreferenceChangeListener listener, String label) {
     return (preference, newValue) -> {
       try (TraceHandle trace = Tracer.beginSection(label)) {
-        return listener.a(preference, newValue);
+        return listener.onPreferenceChange(preference, newValue);
       }
     };
   }

@@ -5,8 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.fragment.app.DialogFragment;
 
-class ComponentFragment2 extends dft implements FragmentContextMarker {
+class ComponentFragment2 extends DialogFragment implements FragmentContextMarker {
   public ContextWrapper componentContext;
   private volatile ComponentManager component;
   private final Object componentLock = new Object();

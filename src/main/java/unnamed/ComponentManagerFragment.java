@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Creates its ComponentManager lazily and injects once, on the first attach. Subclasses must
  * override createComponentManager, since this version throws NullPointerException.
  */
-class ComponentManagerFragment extends dft implements FragmentContextMarker {
+class ComponentManagerFragment extends DialogFragment implements FragmentContextMarker {
   public ContextWrapper componentContext;
   private volatile ComponentManager componentManager;
   private final Object componentLock = new Object();

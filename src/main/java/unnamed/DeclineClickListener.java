@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import androidx.fragment.app.FragmentActivity;
 
 final class DeclineClickListener implements DialogInterface.OnClickListener {
   private final NavigationFragmentPeer peer;
@@ -8,7 +9,7 @@ final class DeclineClickListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Declining consent ends the hosting activity, so the screen cannot be used without consent.
-    dz activity = peer.fragment.p_2();
+    FragmentActivity activity = peer.fragment.p_2();
     Preconditions.checkNotNull(activity);
     activity.finish();
   }

@@ -20,6 +20,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Hosts the toolbar and navigation drawer. The view references live on NavigationFragmentPeer and
@@ -153,7 +156,7 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
             // inject() below requires a(Context) to have run already, or it throws.
             super.a(bundle);
             final NavigationFragmentPeer inject = this.inject();
-            final eu fragmentManager = inject.fragment.u();
+            final FragmentManager fragmentManager = inject.fragment.u();
             final NavigationPeerListener peerListener = new NavigationPeerListener(inject);
             // The fragment manager's listener list is created lazily. A new NavigationPeerListener
             // is added on every create.
@@ -224,9 +227,9 @@ public final class DrawerFragment extends ComponentManagerFragmentBase implement
             inject.headerLayout = (LinearLayout) inject.toolbar.findViewById(2131362299);
             inject.footerView = view.findViewById(2131362300);
             inject.drawerLayout = (DrawerLayout) view.findViewById(2131361962);
-            final oc activity = (oc) inject.fragment.p_2();
+            final AppCompatActivity activity = (AppCompatActivity) inject.fragment.p_2();
             activity.h().a(inject.toolbar);
-            final nn actionBar = activity.ae();
+            final ActionBar actionBar = activity.ae();
             // ae() may return null; the bar is configured only when present.
             if (actionBar != null)
             {

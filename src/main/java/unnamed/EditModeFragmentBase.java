@@ -5,9 +5,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.fragment.app.DialogFragment;
 
 /** Base of EditModePresentationFragment: builds its component once and injects it on first attach. */
-class EditModeFragmentBase extends dft implements FragmentContextMarker {
+class EditModeFragmentBase extends DialogFragment implements FragmentContextMarker {
   private volatile ComponentManager component;
   private final Object componentLock = new Object();
   public ContextWrapper componentContext;

@@ -23,6 +23,10 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.Collections;
+import android.support.v7.widget.LinearLayoutManager;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceRecyclerViewAccessibilityDelegate;
 
 /**
  * Settings screen holding one switch that gates edit mode. Each lifecycle override wraps its work
@@ -199,12 +203,12 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
   @Override
   public final void S() {
     EditModePeer peer = peer();
-    aff manager = peer.fragment.b;
+    PreferenceManager manager = peer.fragment.b;
     Context context = manager.a;
     PreferenceScreen screen = new PreferenceScreen(context, null);
     screen.a(manager);
-    aeu fragment = peer.fragment;
-    aff currentManager = fragment.b;
+    PreferenceFragmentCompat fragment = peer.fragment;
+    PreferenceManager currentManager = fragment.b;
     Preference currentScreen = currentManager.b;
     // Swapping screens detaches the old one. A rebind is queued only after a(View, Bundle) has set
     // e, and never twice, since message 1 is checked first.
@@ -279,7 +283,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
     synchronized (screen) {
       screen.b.add(binarySearch, switchPreference);
     }
-    aff idGenerator = screen.k;
+    PreferenceManager idGenerator = screen.k;
     String key = switchPreference.q;
     long longValue;
     // An id saved under this key is reused and then removed, so it is handed out at most once.
@@ -317,7 +321,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
       super.b(layoutInflater, viewGroup, bundle);
       // Styled attributes: index 0 is the layout, 1 the drawable for the item decoration, 2 a
       // pixel size (-1 when absent), and 3 a flag (default true).
-      TypedArray array = n().obtainStyledAttributes(null, afj.h, 2130969271, 0);
+      TypedArray array = n().obtainStyledAttributes(null, androidx.preference.R.styleable.PreferenceFragmentCompat, 2130969271, 0);
       aa = array.getResourceId(0, aa);
       Drawable drawable = array.getDrawable(1);
       int dimensionPixelSize = array.getDimensionPixelSize(2, -1);
@@ -338,15 +342,15 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
       if (!n().getPackageManager().hasSystemFeature("android.hardware.type.automotive") || (view2 = (RecyclerView) group.findViewById(2131362168)) == null) {
         view2 = (RecyclerView) inflater.inflate(2131558531, group, false);
         n();
-        view2.setLayoutManager(new wj());
-        view2.setAccessibilityDelegateCompat(new afh(view2));
+        view2.setLayoutManager(new LinearLayoutManager());
+        view2.setAccessibilityDelegateCompat(new PreferenceRecyclerViewAccessibilityDelegate(view2));
       }
       if (view2 == null) {
         throw new RuntimeException("Could not create RecyclerView");
       }
       c = view2;
       view2.addItemDecoration(this.a);
-      aeq decoration = this.a;
+      DividerDecoration decoration = this.a;
       // Without a drawable the height is 0. An explicit pixel size below then overrides the
       // intrinsic height.
       if (drawable != null) {
@@ -357,7 +361,7 @@ public final class EditModeSettingsFragment extends InjectableFragmentBase2 impl
       decoration.a = drawable;
       decoration.d.c.invalidateItemDecorations();
       if (dimensionPixelSize != -1) {
-        aeq sizedDecoration = this.a;
+        DividerDecoration sizedDecoration = this.a;
         sizedDecoration.b = dimensionPixelSize;
         sizedDecoration.d.c.invalidateItemDecorations();
       }

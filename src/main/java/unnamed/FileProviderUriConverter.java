@@ -19,7 +19,7 @@ public final class FileProviderUriConverter implements ResultFunction {
     public final Object apply(Object o) {
         File file = (File) o;
         String canonicalPath;
-        gm provider = FileProvider
+        FileProvider.SimplePathStrategy provider = FileProvider
                 .a(config.context, "com.google.android.apps.accessibility.maui.actionblocks.fileprovider");
         try {
             // The canonical form resolves "..", "." and symlinks, so the prefix match below

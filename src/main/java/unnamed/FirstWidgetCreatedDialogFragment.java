@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Dialog fragment whose lifecycle overrides each run the super call inside a trace handle and
@@ -307,7 +308,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
     {
         super.c(bundle);
         final FirstWidgetCreatedPeer inject = this.inject();
-        final dz activity = inject.fragment.p_2();
+        final FragmentActivity activity = inject.fragment.p_2();
         Preconditions.checkNotNull(activity);
         final int theme = inject.fragment.b;
         final Dialog dialog = new Dialog(activity, theme);

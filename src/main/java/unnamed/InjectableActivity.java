@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.apps.accessibility.maui.actionblocks.playback.assistant.AssistantPlaybackActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class InjectableActivity extends oc implements FragmentContextMarker {
+public class InjectableActivity extends AppCompatActivity implements FragmentContextMarker {
   private final Object componentLock = new Object();
 
   /**

@@ -5,8 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.fragment.app.DialogFragment;
 
-class InjectableFragment extends dft implements FragmentContextMarker {
+class InjectableFragment extends DialogFragment implements FragmentContextMarker {
     public ContextWrapper componentContext;
     private volatile esl componentManager;
     private final Object componentManagerLock = new Object();

@@ -3,8 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import androidx.preference.PreferenceFragmentCompat;
 
-abstract class InjectableFragmentBase2 extends dfs implements FragmentContextMarker {
+abstract class InjectableFragmentBase2 extends PreferenceFragmentCompat implements FragmentContextMarker {
   private final Object componentLock = new Object();
 
   /**

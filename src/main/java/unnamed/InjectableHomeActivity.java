@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Base of the home activity: builds its component once and runs the injection hook in onCreate. */
-public abstract class InjectableHomeActivity extends oc implements FragmentContextMarker, ComponentHolder2 {
+public abstract class InjectableHomeActivity extends AppCompatActivity implements FragmentContextMarker, ComponentHolder2 {
   private final Object componentLock = new Object();
   private volatile ComponentContext componentContext;
 

@@ -5,8 +5,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.fragment.app.DialogFragment;
 
-class InjectingFragment2 extends dft implements FragmentContextMarker  {
+class InjectingFragment2 extends DialogFragment implements FragmentContextMarker  {
 
   /**
    * Lazily initialized from {@link #generatedComponent()}, which can be called from multiple threads, so it is

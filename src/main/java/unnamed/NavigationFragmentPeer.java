@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.libraries.social.licenses.LicenseMenuActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts the navigation screen. It swaps child screens into one container, sets the toolbar, header
@@ -154,7 +155,7 @@ public final class NavigationFragmentPeer {
    * EditModeFragment.
    */
   public final void showScreen(FragmentKey key) {
-    ff fragmentTransaction = fragment.u().a();
+    FragmentTransaction fragmentTransaction = fragment.u().a();
     BaseFragment fragment = this.fragment.u().a(key.tag);
     if (fragment == null) {
       if (key == FragmentKey.SETTINGS) {

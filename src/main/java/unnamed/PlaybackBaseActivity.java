@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /** Base of the spoken-text and phone-call activities: builds the activity's component once. */
-public abstract class PlaybackBaseActivity extends oc implements FragmentContextMarker, ComponentHolder2 {
+public abstract class PlaybackBaseActivity extends AppCompatActivity implements FragmentContextMarker, ComponentHolder2 {
   private final Object componentLock = new Object();
   private volatile ComponentContext componentContext;
 

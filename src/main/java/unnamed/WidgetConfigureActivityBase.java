@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Bundle;
 
 import com.google.android.apps.accessibility.maui.actionblocks.widget.AppWidgetConfigureActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WidgetConfigureActivityBase extends oc implements FragmentContextMarker {
+public class WidgetConfigureActivityBase extends AppCompatActivity implements FragmentContextMarker {
   private volatile ComponentContext component;
   private final Object componentLock = new Object();
   @Override

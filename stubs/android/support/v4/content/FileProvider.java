@@ -11,12 +11,12 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import unnamed.gm;
+import java.util.HashMap;
 
 public class FileProvider extends ContentProvider {
   /** The path strategy of the authority: its one root, "files", the app's files folder. */
-  public static gm a(Context context, String authority) {
-    gm strategy = new gm(authority);
+  public static SimplePathStrategy a(Context context, String authority) {
+    SimplePathStrategy strategy = new SimplePathStrategy(authority);
     try {
       strategy.b.put("files", context.getFilesDir().getCanonicalFile());
     } catch (IOException e) {
@@ -60,5 +60,15 @@ public class FileProvider extends ContentProvider {
   @Override
   public int update(Uri uri, ContentValues values, String selection, String[] args) {
     throw new UnsupportedOperationException("No external updates");
+  }
+
+  /** The provider's authority (a) and its roots by name (b), as a(Context, String) gives them. */
+  public static final class SimplePathStrategy {
+    public final String a;
+    public final HashMap<String, File> b = new HashMap<>();
+
+    public SimplePathStrategy(String authority) {
+      a = authority;
+    }
   }
 }

@@ -1,13 +1,11 @@
 // Stand-in for AppCompat's ActionBar: written from its callers.
-package unnamed;
-
-import android.app.ActionBar;
+package androidx.appcompat.app;
 
 /** An activity's action bar. */
-public final class nn {
-  private final ActionBar bar;
+public final class ActionBar {
+  private final android.app.ActionBar bar;
 
-  public nn(ActionBar bar) {
+  public ActionBar(android.app.ActionBar bar) {
     this.bar = bar;
   }
 

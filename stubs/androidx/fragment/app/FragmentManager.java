@@ -1,21 +1,22 @@
 // Stand-in for the AndroidX fragment library's FragmentManager: written from its callers.
-package unnamed;
+package androidx.fragment.app;
 
-import android.app.FragmentManager;
 import java.util.ArrayList;
 
+import unnamed.BaseFragment;
+
 /** A fragment manager: finds fragments, begins transactions, keeps a list of back stack listeners in g. */
-public final class eu {
-  public final FragmentManager manager;
+public final class FragmentManager {
+  public final android.app.FragmentManager manager;
   public ArrayList<Object> g;
 
-  public eu(FragmentManager manager) {
+  public FragmentManager(android.app.FragmentManager manager) {
     this.manager = manager;
     // The listeners in g hear of each back stack change.
     manager.addOnBackStackChangedListener(() -> {
       if (g != null) {
         for (Object listener : new ArrayList<>(g)) {
-          ((FragmentManager.OnBackStackChangedListener) listener).onBackStackChanged();
+          ((android.app.FragmentManager.OnBackStackChangedListener) listener).onBackStackChanged();
         }
       }
     });
@@ -33,8 +34,8 @@ public final class eu {
     return (BaseFragment) manager.findFragmentByTag(tag);
   }
 
-  public final ff a() {
-    return new ff(manager.beginTransaction());
+  public final FragmentTransaction a() {
+    return new FragmentTransaction(manager.beginTransaction());
   }
 
   public final boolean q() {

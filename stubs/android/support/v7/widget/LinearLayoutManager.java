@@ -1,7 +1,5 @@
 // Stand-in for the support library's LinearLayoutManager: written from its callers.
-package unnamed;
-
-import android.support.v7.widget.RecyclerView;
+package android.support.v7.widget;
 
 /** Lays out one item per row. */
-public class wj extends RecyclerView.LayoutManager {}
+public class LinearLayoutManager extends RecyclerView.LayoutManager {}

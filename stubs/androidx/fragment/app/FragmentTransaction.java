@@ -1,13 +1,13 @@
 // Stand-in for the AndroidX fragment library's FragmentTransaction: written from its callers.
-package unnamed;
+package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
+import unnamed.BaseFragment;
 
-/** A fragment transaction of an eu. */
-public final class ff {
-  public final FragmentTransaction transaction;
+/** A fragment transaction of a FragmentManager. */
+public final class FragmentTransaction {
+  public final android.app.FragmentTransaction transaction;
 
-  public ff(FragmentTransaction transaction) {
+  public FragmentTransaction(android.app.FragmentTransaction transaction) {
     this.transaction = transaction;
   }
 

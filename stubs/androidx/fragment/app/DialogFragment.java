@@ -1,11 +1,13 @@
 // Stand-in for the AndroidX fragment library's DialogFragment: written from its callers.
-package unnamed;
+package androidx.fragment.app;
 
 import android.app.Dialog;
 import android.os.Bundle;
 
+import unnamed.BaseFragment;
+
 /** Fragment shown as a dialog when added without a container. */
-public class dft extends BaseFragment {
+public class DialogFragment extends BaseFragment {
   /** The dialog's theme. */
   public int b;
   /** Whether this fragment shows a dialog. */
@@ -46,7 +48,7 @@ public class dft extends BaseFragment {
   }
 
   /** Shows the dialog, added to the manager under the tag. */
-  public final void b(eu manager, String tag) {
+  public final void b(FragmentManager manager, String tag) {
     show(manager.manager, tag);
   }
 }

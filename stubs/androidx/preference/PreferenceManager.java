@@ -1,18 +1,16 @@
 // Stand-in for androidx.preference's PreferenceManager: written from its callers.
-package unnamed;
+package androidx.preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceScreen;
-
 /** Holds a preference fragment's context and screen, hands out preference ids and stores values. */
-public final class aff {
+public final class PreferenceManager {
   public final Context a;
   public PreferenceScreen b;
   private long nextId;
 
-  public aff(Context context) {
+  public PreferenceManager(Context context) {
     a = context;
   }
 

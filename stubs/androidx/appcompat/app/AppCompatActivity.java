@@ -1,13 +1,13 @@
 // Stand-in for AppCompat's AppCompatActivity: written from its callers.
-package unnamed;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.support.v7.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 
 /** Activity with a toolbar as its action bar. */
-public class oc extends dz {
+public class AppCompatActivity extends FragmentActivity {
   /** The delegate that sets the action bar; this activity plays it. */
-  public final oc h() {
+  public final AppCompatActivity h() {
     return this;
   }
 
@@ -17,8 +17,8 @@ public class oc extends dz {
   }
 
   /** The action bar, or null. */
-  public final nn ae() {
-    ActionBar bar = getActionBar();
-    return bar == null ? null : new nn(bar);
+  public final ActionBar ae() {
+    android.app.ActionBar bar = getActionBar();
+    return bar == null ? null : new ActionBar(bar);
   }
 }

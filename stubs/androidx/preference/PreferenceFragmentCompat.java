@@ -1,31 +1,34 @@
 // Stand-in for androidx.preference's PreferenceFragmentCompat: written from its callers.
-package unnamed;
+package androidx.preference;
 
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceScreen;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.BaseFragment;
+import unnamed.RecyclerViewAdapter;
+import unnamed.ViewHolder;
+
 /** A fragment showing the preference screen that S() builds, one list row per preference. */
-public abstract class aeu extends BaseFragment {
-  public final aeq a = new aeq(this);
-  public aff b;
+public abstract class PreferenceFragmentCompat extends BaseFragment {
+  public final DividerDecoration a = new DividerDecoration(this);
+  public PreferenceManager b;
   public RecyclerView c;
   /** Whether a screen waits to be shown. */
   public boolean d;
   /** Whether the view is ready for the screen. */
   public boolean e;
   /** The fragment's layout; it holds a ViewGroup with id android.R.id.list_container. */
-  public int aa = R.layout.preference_list_fragment;
+  public int aa = unnamed.R.layout.preference_list_fragment;
   /** Runs message 1 by showing the screen. */
   public final Handler ab = new Handler(Looper.getMainLooper(), message -> {
     if (message.what == 1) {
@@ -38,7 +41,7 @@ public abstract class aeu extends BaseFragment {
   @Override
   public void a(Bundle bundle) {
     super.a(bundle);
-    b = new aff(n());
+    b = new PreferenceManager(n());
     S();
   }
 
@@ -74,6 +77,37 @@ public abstract class aeu extends BaseFragment {
     }
     c = null;
     super.i();
+  }
+
+  /** Draws a divider below each row of a preference list. */
+  public static final class DividerDecoration extends RecyclerView.ItemDecoration {
+    public Drawable a;
+    /** Divider height. */
+    public int b;
+    /** Whether the last row gets a divider too. */
+    public boolean c = true;
+    public final PreferenceFragmentCompat d;
+
+    public DividerDecoration(PreferenceFragmentCompat fragment) {
+      d = fragment;
+    }
+
+    @Override
+    public void onDrawOver(Canvas canvas, RecyclerView parent) {
+      if (a == null) {
+        return;
+      }
+      int count = parent.getChildCount();
+      for (int index = 0; index < count; index++) {
+        if (index == count - 1 && !c) {
+          break;
+        }
+        View row = parent.getChildAt(index);
+        int top = row.getBottom();
+        a.setBounds(0, top, parent.getWidth(), top + b);
+        a.draw(canvas);
+      }
+    }
   }
 
   /** One row per preference of the screen, rebuilt when a preference changes. */

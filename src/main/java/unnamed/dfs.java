@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Preference screen fragment that components inject. */
-public abstract class dfs extends aeu {}
