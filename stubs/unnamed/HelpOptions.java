@@ -7,9 +7,9 @@ import android.net.Uri;
 public final class HelpOptions {
   public final String helpCenterContext;
   public final Uri fallbackSupportUri;
-  public final fin<HelpLink> links;
+  public final ImmutableList<HelpLink> links;
 
-  public HelpOptions(String helpCenterContext, Uri fallbackSupportUri, fin<HelpLink> links) {
+  public HelpOptions(String helpCenterContext, Uri fallbackSupportUri, ImmutableList<HelpLink> links) {
     this.helpCenterContext = helpCenterContext;
     this.fallbackSupportUri = fallbackSupportUri;
     this.links = links;

@@ -7,6 +7,6 @@ import android.net.Uri;
 public final class HelpOptionsBuilder {
   public String helpCenterContext;
   public Uri fallbackSupportUri;
-  public fii<HelpLink> linksBuilder;
-  public fin<HelpLink> links;
+  public ImmutableList.Builder<HelpLink> linksBuilder;
+  public ImmutableList<HelpLink> links;
 }

@@ -14,7 +14,7 @@ public final class ActionBlocksComponent implements ApplicationInjector, Compone
   public static final Provider absentProvider = ApplicationHolder.create(Optional.empty());
 
   public final Application application;
-  public final ftk backgroundExecutor = new ftk(Executors.newCachedThreadPool());
+  public final ListeningExecutorService backgroundExecutor = new ListeningExecutorService(Executors.newCachedThreadPool());
   public final Observables observables = new Observables();
   public final Tracker tracker = new Tracker(observables);
   public final Provider themeProvider = ApplicationHolder.create(ProtoExtensionRegistry.EMPTY);

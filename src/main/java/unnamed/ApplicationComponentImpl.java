@@ -655,7 +655,7 @@ public final class ApplicationComponentImpl extends bgm {
      * where the provider at 291 passes accountManagerOptionsProvider, which wraps that same value.
      */
     private final Object createBaseAccountManager() {
-        return dxt.a(gbt.a(applicationModule), (diq) accountStoreProvider.a(), (ftk) lightweightExecutorProvider.a(), ffc.a);
+        return dxt.a(gbt.a(applicationModule), (diq) accountStoreProvider.a(), (ListeningExecutorService) lightweightExecutorProvider.a(), ffc.a);
     }
 
     /**
@@ -665,7 +665,7 @@ public final class ApplicationComponentImpl extends bgm {
      */
     public final Object accountManager() {
         Object baseAccountManager = createBaseAccountManager();
-        return dyi.a(baseAccountManager, dyh.a(createBaseAccountManager(), (diq) accountStoreProvider.a(), (ftk) lightweightExecutorProvider.a(), accountChangedListenersProvider, accountAddedListenersProvider, accountEnabledListenersProvider, accountDisabledListenersProvider, accountRemovedListenersProvider));
+        return dyi.a(baseAccountManager, dyh.a(createBaseAccountManager(), (diq) accountStoreProvider.a(), (ListeningExecutorService) lightweightExecutorProvider.a(), accountChangedListenersProvider, accountAddedListenersProvider, accountEnabledListenersProvider, accountDisabledListenersProvider, accountRemovedListenersProvider));
     }
 
     @Override
@@ -696,7 +696,7 @@ public final class ApplicationComponentImpl extends bgm {
         Context context = gbt.a(applicationModule);
         fhl crashLoggerFlags = (fhl) crashLoggerFlagsProvider.a();
         etr crashLoggerSettings = (etr) crashLoggerSettingsProvider.a();
-        ftk backgroundExecutor = (ftk) backgroundExecutorProvider.a();
+        ListeningExecutorService backgroundExecutor = (ListeningExecutorService) backgroundExecutorProvider.a();
         return new eto(context, crashLoggerFlags, crashLoggerSettings, backgroundExecutor, null);
     }
 

@@ -8,5 +8,5 @@ public abstract class DirStatsConfig {
 
     public abstract int getLimit();
 
-    public abstract fin getEntries();
+    public abstract ImmutableList getEntries();
 }

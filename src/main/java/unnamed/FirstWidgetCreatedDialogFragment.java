@@ -606,7 +606,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
                     // n() context.
                     final ViewBindings bindings = ActivityBindings.forContext(this.p_2());
                     bindings.view = view;
-                    ffn.a(bindings, this.inject());
+                    FirstWidgetCreatedViewBinder.bind(bindings, this.inject());
                     this.viewBound = true;
                 }
                 FragmentEvents.finishStart(this);
@@ -673,7 +673,7 @@ public final class FirstWidgetCreatedDialogFragment extends ComponentManagerFrag
             {
                 final ViewBindings bindings = ActivityBindings.forContext(this.n());
                 bindings.view = view;
-                ffn.a(bindings, this.inject());
+                FirstWidgetCreatedViewBinder.bind(bindings, this.inject());
                 this.viewBound = true;
             }
             super.a(view, bundle);

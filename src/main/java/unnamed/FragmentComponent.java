@@ -236,7 +236,7 @@ public final class FragmentComponent implements SelectAccountFragmentPeerProvide
 
     @Override
     public final FragmentPeerHolder getThemedDialogPeer() {
-        return new FragmentPeerHolder((ThemedDialogFragment) this.fragment, new feh(this.fragment.getContext(), new ViewBindings(), this.fragment));
+        return new FragmentPeerHolder((ThemedDialogFragment) this.fragment, new DialogDependencies(this.fragment.getContext(), new ViewBindings(), this.fragment));
     }
 
     @Override

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class FragmentPeerHolder {
   public final ThemedDialogFragment fragment;
-  public final feh dependencies;
+  public final DialogDependencies dependencies;
 
-  public FragmentPeerHolder(ThemedDialogFragment fragment, feh dependencies) {
+  public FragmentPeerHolder(ThemedDialogFragment fragment, DialogDependencies dependencies) {
     this.fragment = fragment;
     this.dependencies = dependencies;
   }

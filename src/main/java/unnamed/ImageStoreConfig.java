@@ -7,14 +7,14 @@ import java.util.concurrent.Executor;
 /** value class */
 public final class ImageStoreConfig {
   public final Context context;
-  public final ftk executor;
-  public final dzu storage;
+  public final ListeningExecutorService executor;
+  public final ImageFolder storage;
   public final Executor taskScheduler;
 
   public ImageStoreConfig(
           Context context,
-          ftk executor,
-          dzu storage,
+          ListeningExecutorService executor,
+          ImageFolder storage,
           Executor taskScheduler) {
     this.context = context;
     this.executor = executor;

@@ -14,14 +14,14 @@ public final class ImageStoreHelper {
   public ImageStoreHelper(Context context) {
     Context app = context.getApplicationContext();
     config = new ImageStoreConfig(app, EntryPointLookup.get(app, ActionBlocksComponent.class).backgroundExecutor,
-        new dzu(app), AppExecutors.mainExecutor());
+        new ImageFolder(app), AppExecutors.mainExecutor());
   }
 
   /** Tells callback, on the main thread, the address of the copy of the picture at uri. */
   public void copyFileContentFromUri(Uri uri, FutureCallback callback) {
-    dzs file = config.storage.a(ImageStoreConfig.hashUri(uri) + ".jpg");
+    ImageFile file = config.storage.file(ImageStoreConfig.hashUri(uri) + ".jpg");
     ListenableFuture written =
-        AsyncTransforms.transform(file.b(), new CopyUriToFileFunction(config, uri, file::a), config.executor);
+        AsyncTransforms.transform(file.open(), new CopyUriToFileFunction(config, uri, file::close), config.executor);
     Futures.addCallback(
         Futures.transform(written, new FileProviderUriConverter(config), config.executor), callback, config.taskScheduler);
   }

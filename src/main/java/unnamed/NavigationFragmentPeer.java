@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.libraries.social.licenses.LicenseMenuActivity;
 import androidx.fragment.app.FragmentTransaction;
+import java.util.Collections;
 
 /**
  * Hosts the navigation screen. It swaps child screens into one container, sets the toolbar, header
@@ -325,16 +326,16 @@ public final class NavigationFragmentPeer {
     }
     builder.fallbackSupportUri = fallbackSupportUri;
     if (builder.linksBuilder == null) {
-      builder.linksBuilder = fin.j();
+      builder.linksBuilder = ImmutableList.builder();
     }
-    builder.linksBuilder.c(new HelpLink(embeddedLibrariesTitle, embeddedLibrariesIntent));
-    fii linksBuilder = builder.linksBuilder;
+    builder.linksBuilder.add(new HelpLink(embeddedLibrariesTitle, embeddedLibrariesIntent));
+    ImmutableList.Builder linksBuilder = builder.linksBuilder;
     // links comes from linksBuilder whenever one exists. Otherwise an existing links value is
-    // kept, or fin.f() is used.
+    // kept, or ImmutableList.of() is used.
     if (linksBuilder != null) {
-      builder.links = linksBuilder.a();
+      builder.links = linksBuilder.build();
     } else if (builder.links == null) {
-      builder.links = fin.f();
+      builder.links = ImmutableList.of();
     }
     String concat = builder.helpCenterContext == null ? " helpCenterContext" : "";
     if (builder.fallbackSupportUri == null) {
@@ -354,7 +355,7 @@ public final class NavigationFragmentPeer {
     userFeedbackOptionsBuilder.categoryTag =
         "com.google.android.apps.accessibility.maui.actionblocks.USER_INITIATED_FEEDBACK_REPORT";
     if (userFeedbackOptionsBuilder.extras == null) {
-      userFeedbackOptionsBuilder.extras = fkr.a;
+      userFeedbackOptionsBuilder.extras = Collections.emptyMap();
     }
     String missingPropertiesString =
         userFeedbackOptionsBuilder.categoryTag == null ? " categoryTag" : "";

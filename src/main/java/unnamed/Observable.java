@@ -6,17 +6,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** A value loaded from its source, whose observers hear when its key is invalidated. */
 public final class Observable {
   final String key;
-  private final eeb source;
+  private final ValueSource source;
   private final List<Runnable> observers = new CopyOnWriteArrayList<>();
 
-  Observable(eeb source, String key) {
+  Observable(ValueSource source, String key) {
     this.source = source;
     this.key = key;
   }
 
   /** Loads the current value. */
   public ListenableFuture<?> load() {
-    return source.a().future;
+    return source.current().future;
   }
 
   public void addObserver(Runnable observer) {

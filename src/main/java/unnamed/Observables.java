@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 public final class Observables {
   private final Set<Observable> created = Collections.newSetFromMap(new WeakHashMap<>());
 
-  public synchronized Observable create(eeb source, String key) {
+  public synchronized Observable create(ValueSource source, String key) {
     Observable observable = new Observable(source, key);
     created.add(observable);
     return observable;

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SettingDataSourceHolder {
-    public final ftk scheduler;
+    public final ListeningExecutorService scheduler;
     public final Tracker tracker;
     public final DataStore dataStore;
     private final Observables observables;
 
-    public SettingDataSourceHolder(ftk scheduler, Observables observables, Tracker tracker, DataStore dataStore) {
+    public SettingDataSourceHolder(ListeningExecutorService scheduler, Observables observables, Tracker tracker, DataStore dataStore) {
         this.scheduler = scheduler;
         this.tracker = tracker;
         this.dataStore = dataStore;

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Returns the data store's current value wrapped by eea.a.
+ * Returns the data store's current value wrapped by PendingValue.of.
  */
-final class SettingsStateProvider implements eeb {
+final class SettingsStateProvider implements ValueSource {
     private final SettingDataSourceHolder settingsStore;
 
     @Override
-    public final eea a() {
-        return eea.a(this.settingsStore.dataStore.getData());
+    public final PendingValue current() {
+        return PendingValue.of(this.settingsStore.dataStore.getData());
     }
 
         public SettingsStateProvider(SettingDataSourceHolder settingsStore) {

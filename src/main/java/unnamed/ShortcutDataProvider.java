@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ShortcutDataProvider implements ShortcutFetcher {
     public final SettingDataSourceProvider data;
-    public final ftk executor;
+    public final ListeningExecutorService executor;
     public final SettingDataSourceHolder settings;
     public final WidgetRenderer store;
 
-    public ShortcutDataProvider(SettingDataSourceProvider settingDataSourceProvider, WidgetRenderer widgetRenderer, SettingDataSourceHolder settingDataSourceHolder, ftk taskExecutor) {
+    public ShortcutDataProvider(SettingDataSourceProvider settingDataSourceProvider, WidgetRenderer widgetRenderer, SettingDataSourceHolder settingDataSourceHolder, ListeningExecutorService taskExecutor) {
         this.data = settingDataSourceProvider;
         this.store = widgetRenderer;
         this.settings = settingDataSourceHolder;

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ShortcutDataSource implements SettingDataSourceProvider, UserPreferences {
-    private final ftk scheduler;
+    private final ListeningExecutorService scheduler;
     public final Tracker tracker;
     public final DataStore dataSource;
     private final Observables cacheFactory;
 
-    public ShortcutDataSource(ftk scheduler, Observables cacheFactory, Tracker tracker, DataStore dataSource) {
+    public ShortcutDataSource(ListeningExecutorService scheduler, Observables cacheFactory, Tracker tracker, DataStore dataSource) {
         this.scheduler = scheduler;
         this.tracker = tracker;
         this.dataSource = dataSource;

@@ -10,7 +10,7 @@ public final class ShortcutsConfigProvider implements Provider {
     @Override
     public final Object get() {
         initializerProvider.get();
-        fii shortcutsBuilder = fin.j();
+        ImmutableList.Builder shortcutsBuilder = ImmutableList.builder();
         MessageBuilder sectionBuilder1 = ShortcutCategory.DEFAULT_INSTANCE.createBuilder();
         if (sectionBuilder1.isBuilt) {
             sectionBuilder1.copyOnWrite();
@@ -216,7 +216,7 @@ public final class ShortcutsConfigProvider implements Provider {
         usage6Third.bitField |= 0x20;
         usage6Third.hitCount = 2131886485;
         addTemplate(sectionBuilder1, usageBuilder6);
-        shortcutsBuilder.c((ShortcutCategory) sectionBuilder1.build());
+        shortcutsBuilder.add((ShortcutCategory) sectionBuilder1.build());
         MessageBuilder sectionBuilder2 = ShortcutCategory.DEFAULT_INSTANCE.createBuilder();
         if (sectionBuilder2.isBuilt) {
             sectionBuilder2.copyOnWrite();
@@ -380,7 +380,7 @@ public final class ShortcutsConfigProvider implements Provider {
         usage11Third.bitField |= 0x20;
         usage11Third.hitCount = 2131886433;
         addTemplate(sectionBuilder2, usageBuilder11);
-        shortcutsBuilder.c((ShortcutCategory) sectionBuilder2.build());
+        shortcutsBuilder.add((ShortcutCategory) sectionBuilder2.build());
         MessageBuilder sectionBuilder3 = ShortcutCategory.DEFAULT_INSTANCE.createBuilder();
         if (sectionBuilder3.isBuilt) {
             sectionBuilder3.copyOnWrite();
@@ -492,8 +492,8 @@ public final class ShortcutsConfigProvider implements Provider {
         usage14Third.bitField = bits43 | 0x10;
         usage14Third.pinnedRank = 2131886487;
         addTemplate(sectionBuilder3, usageBuilder14);
-        shortcutsBuilder.c((ShortcutCategory) sectionBuilder3.build());
-        fin shortcuts = shortcutsBuilder.a();
+        shortcutsBuilder.add((ShortcutCategory) sectionBuilder3.build());
+        ImmutableList shortcuts = shortcutsBuilder.build();
         NullChecks.checkNotNull(shortcuts, "Cannot return null from a non-@Nullable @Provides method");
         return shortcuts;
     }

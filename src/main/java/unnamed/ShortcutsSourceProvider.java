@@ -1,11 +1,11 @@
 package unnamed;
 
-final class ShortcutsSourceProvider implements eeb {
+final class ShortcutsSourceProvider implements ValueSource {
     private final ShortcutDataSource repository;
 
     @Override
-    public final eea a() {
-        return eea.a(repository.dataSource.getData());
+    public final PendingValue current() {
+        return PendingValue.of(repository.dataSource.getData());
     }
 
     public ShortcutsSourceProvider(ShortcutDataSource repository) {

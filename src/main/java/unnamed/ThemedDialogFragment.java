@@ -141,11 +141,11 @@ public final class ThemedDialogFragment extends InjectingFragment2 implements Fr
     View onCreateView =
         LayoutInflater.from(peer.fragment.n())
             .inflate(R.layout.edit_block_edit_box_list_dialog_fragment, (ViewGroup) peer.fragment.getView());
-    feh fragmentComponent2 = peer.dependencies;
+    DialogDependencies fragmentComponent2 = peer.dependencies;
     Context context = fragmentComponent2.a;
     ViewBindings viewPeer = fragmentComponent2.b;
-    feg builder =
-        new feg(
+    DialogBuilder builder =
+        new DialogBuilder(
             context,
             fragmentComponent2.c);
     // -1 marks an unset theme. These checks reject setting the theme or the view twice and reject

@@ -475,7 +475,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
           View view = ActivityBindings.rootView(this);
           ViewBindings viewBindings = ActivityBindings.forContext(p_2());
           viewBindings.view = view;
-          fge.a(viewBindings, peer());
+          WidgetIntroViewBinder.bind(viewBindings, peer());
           viewInflated = true;
         }
         FragmentEvents.finishStart(this);
@@ -532,7 +532,7 @@ public final class WidgetIntroDialogFragment extends ComponentFragment2 implemen
       if (!c && !viewInflated) {
         ViewBindings viewBindings = ActivityBindings.forContext(n());
         viewBindings.view = view;
-        fge.a(viewBindings, peer());
+        WidgetIntroViewBinder.bind(viewBindings, peer());
         viewInflated = true;
       }
       super.a(view, savedInstanceState);

@@ -3,14 +3,14 @@ package unnamed;
 import java.io.FileOutputStream;
 
 final class WriteResultProvider implements AsyncFunction {
-        private final dzs source;
+        private final ImageFile source;
           @Override
           public final ListenableFuture apply(Object o) {
             FileOutputStream outputStream = (FileOutputStream) o;
-            return source.a();
+            return source.close();
           }
 
-  public WriteResultProvider(dzs source) {
+  public WriteResultProvider(ImageFile source) {
     this.source = source;
   }
 

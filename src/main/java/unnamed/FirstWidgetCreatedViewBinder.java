@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Binds the first-widget-created dialog's button to its peer. */
-final class ffn {
-  private ffn() {}
+final class FirstWidgetCreatedViewBinder {
+  private FirstWidgetCreatedViewBinder() {}
 
-  static void a(ViewBindings bindings, FirstWidgetCreatedPeer peer) {
+  static void bind(ViewBindings bindings, FirstWidgetCreatedPeer peer) {
     bindings.bind(bindings.view.findViewById(R.id.first_widget_created_button), new PeerClickListener(peer));
   }
 }

@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /** An executor whose submitted tasks give listenable futures. */
-public final class ftk implements Executor {
+public final class ListeningExecutorService implements Executor {
   private final Executor executor;
 
-  public ftk(Executor executor) {
+  public ListeningExecutorService(Executor executor) {
     this.executor = executor;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The source of an Observable's current value. */
-public interface eeb {
-  eea a();
+public interface ValueSource {
+  PendingValue current();
 }

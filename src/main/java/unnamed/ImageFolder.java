@@ -4,15 +4,15 @@ import android.content.Context;
 import java.io.File;
 
 /** The app's images folder (files/images, which the backup zips): hands out its picture files. */
-public final class dzu {
+public final class ImageFolder {
   private final File folder;
 
-  public dzu(Context context) {
+  public ImageFolder(Context context) {
     folder = new File(context.getFilesDir(), "images");
   }
 
   /** The picture file of the name, to be written. */
-  public dzs a(String name) {
-    return new dzs(new File(folder, name));
+  public ImageFile file(String name) {
+    return new ImageFile(new File(folder, name));
   }
 }

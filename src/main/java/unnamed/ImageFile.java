@@ -4,17 +4,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** A picture file being written: b() opens its stream, a() closes it once the picture is in. */
-public final class dzs {
+/** A picture file being written: open() opens its stream, close() closes it once the picture is in. */
+public final class ImageFile {
   private final File file;
   private FileOutputStream stream;
 
-  dzs(File file) {
+  ImageFile(File file) {
     this.file = file;
   }
 
   /** The future of a new stream into the file, its folder made first. */
-  public ListenableFuture b() {
+  public ListenableFuture open() {
     try {
       file.getParentFile().mkdirs();
       stream = new FileOutputStream(file);
@@ -25,7 +25,7 @@ public final class dzs {
   }
 
   /** Closes the stream; the future of the written file. */
-  public ListenableFuture a() {
+  public ListenableFuture close() {
     try {
       stream.close();
       return Futures.immediateFuture(file);
