@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Fragment shell for editing an assistant command, with its behavior in CommandEditPeer. Each
  * callback below is traced, the trace closing on both the success path and the failure path.
  */
-public final class CommandEditFragment extends InjectableFragment2 {
+public final class CommandEditFragment extends CommandEditFragmentBase {
     private boolean attached;
     private Context context;
     private final FragmentTracer tracer = new FragmentTracer(this);

@@ -32,7 +32,7 @@ import androidx.preference.PreferenceRecyclerViewAccessibilityDelegate;
  * Settings screen holding one switch that gates edit mode. Each lifecycle override wraps its work
  * in a span that is closed on both paths.
  */
-public final class EditModeSettingsFragment extends InjectableFragmentBase2 implements FragmentContextMarker {
+public final class EditModeSettingsFragment extends EditModeSettingsFragmentBase implements FragmentContextMarker {
   private EditModePeer peer;
   private Context wrappedContext;
   private boolean destroyed;

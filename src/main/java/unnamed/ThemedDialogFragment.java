@@ -20,7 +20,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
  * Dialog fragment that wraps each lifecycle callback in a trace scope and builds its dialog from
  * the peer's dependencies.
  */
-public final class ThemedDialogFragment extends InjectingFragment2 implements FragmentContextMarker {
+public final class ThemedDialogFragment extends ThemedDialogFragmentBase implements FragmentContextMarker {
   private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
   private Context wrappedContext;

@@ -14,7 +14,7 @@ import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 import java.util.ArrayList;
 
-public final class TileListFragment extends InjectableFragment4 implements FragmentContextMarker {
+public final class TileListFragment extends TileListFragmentBase implements FragmentContextMarker {
 
     private Context componentContext;
     private final LifecycleRegistry fragmentLifecycle;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.google.apps.tiktok.inject.baseclasses.TracedFragmentLifecycle;
 
 /** Dialog fragment of the widget intro; every lifecycle call is traced. */
-public final class WidgetIntroDialogFragment extends ComponentFragment2 implements FragmentContextMarker {
+public final class WidgetIntroDialogFragment extends WidgetIntroDialogFragmentBase implements FragmentContextMarker {
   private WidgetIntroDialogFragmentPeer peer;
   private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
   private Context context;

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class InjectableFragment4 extends BaseFragment implements FragmentContextMarker {
+class TileListFragmentBase extends BaseFragment implements FragmentContextMarker {
     
     public ContextWrapper contextWrapper;
     private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
 
-    public InjectableFragment4() {
+    public TileListFragmentBase() {
     }
 
     protected ComponentManager createComponent() {       
@@ -32,7 +32,7 @@ class InjectableFragment4 extends BaseFragment implements FragmentContextMarker 
     private final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             this.contextWrapper = ComponentManager.create(super.getContext(), this);
-            PeerInitializer2 peerInitializer = (PeerInitializer2) generatedComponent();
+            TileListInjector peerInitializer = (TileListInjector) generatedComponent();
             // Fails early if this is not the injected fragment type.
             TileListFragment fragment = (TileListFragment) this;
             peerInitializer.inject();

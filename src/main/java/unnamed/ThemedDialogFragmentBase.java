@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 
-class InjectingFragment2 extends DialogFragment implements FragmentContextMarker  {
+class ThemedDialogFragmentBase extends DialogFragment implements FragmentContextMarker  {
 
   /**
    * Lazily initialized from {@link #generatedComponent()}, which can be called from multiple threads, so it is
@@ -24,7 +24,7 @@ class InjectingFragment2 extends DialogFragment implements FragmentContextMarker
     throw null;
   }
 
-  public InjectingFragment2() {
+  public ThemedDialogFragmentBase() {
   }
 
   @Override

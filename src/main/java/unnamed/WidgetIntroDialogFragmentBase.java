@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 
-class ComponentFragment2 extends DialogFragment implements FragmentContextMarker {
+class WidgetIntroDialogFragmentBase extends DialogFragment implements FragmentContextMarker {
   public ContextWrapper componentContext;
   private volatile ComponentManager component;
   private final Object componentLock = new Object();

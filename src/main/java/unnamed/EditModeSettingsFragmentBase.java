@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import androidx.preference.PreferenceFragmentCompat;
 
-abstract class InjectableFragmentBase2 extends PreferenceFragmentCompat implements FragmentContextMarker {
+abstract class EditModeSettingsFragmentBase extends PreferenceFragmentCompat implements FragmentContextMarker {
   private final Object componentLock = new Object();
 
   /**
@@ -14,7 +14,7 @@ abstract class InjectableFragmentBase2 extends PreferenceFragmentCompat implemen
   private volatile ComponentManager component;
   public ContextWrapper context;
 
-  public InjectableFragmentBase2() {}
+  public EditModeSettingsFragmentBase() {}
 
   @Override
   public void a(Activity activity) {

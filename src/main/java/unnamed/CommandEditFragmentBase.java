@@ -7,13 +7,13 @@ import android.content.ContextWrapper;
 /**
  * Base class that injects {@link CommandEditFragment} when it is first attached.
  */
- class InjectableFragment2 extends BaseFragment implements FragmentContextMarker {
+ class CommandEditFragmentBase extends BaseFragment implements FragmentContextMarker {
 
   public ContextWrapper componentContext;
   private volatile ComponentManager componentManager;
   private final Object componentLock;
 
-  public InjectableFragment2() {
+  public CommandEditFragmentBase() {
     componentLock = new Object();
   }
 

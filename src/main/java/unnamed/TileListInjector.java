@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface PeerInitializer2 {
+public interface TileListInjector {
     void inject();
 }
